@@ -1,0 +1,46 @@
+package com.galritra.mobile.companion.database
+
+import android.database.Cursor
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.galritra.mobile.companion.enums.SuggestionType
+import com.galritra.mobile.companion.models.RecentSuggestion
+
+@Dao
+abstract class RecentSuggestionDao {
+    /**
+     * CursorAdapter needs the _id alias. This is a substring match: an empty query returns every
+     * row of the type, and % or _ in the query act as wildcards.
+     */
+    @Query("SELECT rowid AS _id, criteria, type " +
+            "FROM recent_suggestion " +
+            "WHERE criteria LIKE '%' || :query || '%' " +
+            "AND type = :type " +
+            "ORDER BY criteria ASC")
+    abstract fun getSuggestions(query : String, type: SuggestionType) : Cursor
+
+    @Query("SELECT rowid AS _id, criteria, type " +
+            "FROM recent_suggestion " +
+            "WHERE criteria LIKE '%' || :query || '%' " +
+            "AND type IN (:types) " +
+            "ORDER BY criteria ASC")
+    abstract fun getSuggestions(query : String, types: List<SuggestionType>) : Cursor
+
+    /**
+     * ABORT throws on a duplicate key rather than overwriting the row.
+     */
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract fun save(suggestion: RecentSuggestion)
+
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract fun saveAll(suggestions: List<RecentSuggestion>)
+
+    @Delete
+    abstract fun delete(suggestion: RecentSuggestion)
+
+    @Query("DELETE FROM recent_suggestion WHERE type IN (:types)")
+    abstract fun deleteAll(types: List<SuggestionType>)
+}

@@ -1,0 +1,6 @@
+package com.galritra.mobile.companion.events
+
+/**
+ * Notifies listeners to check for any pending attachments to download.
+ */
+class DownloadPendingAttachment

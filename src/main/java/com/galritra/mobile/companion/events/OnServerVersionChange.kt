@@ -1,0 +1,6 @@
+package com.galritra.mobile.companion.events
+
+/**
+ * Notifies listeners that the server version has changed.
+ */
+class OnServerVersionChange

@@ -1,0 +1,6 @@
+package com.galritra.mobile.companion.events
+
+/**
+ * Notifies listeners whether a reset is needed.
+ */
+class ResetEvent (var needReset: Boolean)

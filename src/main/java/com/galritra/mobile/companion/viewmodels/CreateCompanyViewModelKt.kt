@@ -1,0 +1,1 @@
+package com.galritra.mobile.companion.viewmodels

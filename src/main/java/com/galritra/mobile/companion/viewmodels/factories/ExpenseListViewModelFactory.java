@@ -1,0 +1,26 @@
+package com.galritra.mobile.companion.viewmodels.factories;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.galritra.mobile.companion.models.BaseModel;
+import com.galritra.mobile.companion.viewmodels.ExpenseListViewModel;
+
+/**
+ * Standard ViewModelFactory for ExpenseListViewModel
+ */
+public class ExpenseListViewModelFactory extends BaseViewModelFactory<BaseModel> {
+    /**
+     * The source can be any BaseModel and is passed unchanged to ExpenseListViewModel. The
+     * requested class is ignored.
+     */
+    public ExpenseListViewModelFactory(@NonNull BaseModel source, @NonNull Context context) {
+        super(source, context);
+    }
+
+    @Override
+    public ExpenseListViewModel getNew(Class modelClass) {
+        return new ExpenseListViewModel(model, context);
+    }
+}

@@ -1,0 +1,15 @@
+package com.galritra.mobile.companion.views.company.adapters
+
+import com.galritra.mobile.companion.R
+import com.galritra.mobile.companion.adapters.BaseListAdapter
+import com.galritra.mobile.companion.viewmodels.CompanyNoteRowViewModel
+
+/**
+ * Every note row uses one layout; the optional handler is passed to BaseListAdapter unchanged.
+ */
+class CompanyNotesListAdapter(handler: ((CompanyNoteRowViewModel) -> Unit)?) : BaseListAdapter<CompanyNoteRowViewModel>(handler) {
+
+    override fun getLayoutIdForPosition(position: Int): Int {
+        return R.layout.row_company_note
+    }
+}

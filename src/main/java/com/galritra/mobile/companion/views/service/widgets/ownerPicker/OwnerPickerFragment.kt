@@ -1,0 +1,50 @@
+package com.galritra.mobile.companion.views.service.widgets.ownerPicker
+
+import android.content.Context
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.galritra.mobile.companion.R
+import com.galritra.mobile.companion.models.TicketOwnerModel
+import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment
+
+import kotlin.jvm.JvmStatic
+
+class OwnerPickerFragment : CwWidgetPickerListFragment<TicketOwnerModel, OwnerPickerViewModel>() {
+    companion object {
+        /**
+         * Held on the companion, so it is shared by every instance; each newInstance call
+         * overwrites it before the view model factory reads it.
+         */
+        var ticketId: Int = 0
+
+        @JvmStatic
+        fun newInstance(
+                viewId: Int,
+                initialSelectionId: Int?,
+                ticketId: Int): OwnerPickerFragment {
+            val fragment = OwnerPickerFragment()
+            fragment.viewId = viewId
+            // A null initial selection is stored as 0.
+            fragment.initialSelectionId = initialSelectionId ?: 0
+            // Makes the view model put an unassigned row first.
+            fragment.showEmptySelection = true
+            this.ticketId = ticketId
+
+            return fragment
+        }
+    }
+
+    override val title: String
+        get() {
+            return resources.getString(R.string.ticket_owner)
+        }
+
+    override val viewModelFromFactory: OwnerPickerViewModel
+        get() {
+            val model: OwnerPickerViewModel by lazy {
+                ViewModelProvider(this, OwnerPickerViewModelFactory(initialSelectionId, showEmptySelection, activity as Context, ticketId)).get(OwnerPickerViewModel::class.java)
+            }
+            return model
+        }
+}
