@@ -170,6 +170,7 @@ log.info("aar.groovy: ${libs.size()} AARs on the class path, ${resDirs.size() - 
 // (first-commit sources that don't compile yet; the list only shrinks)
 def excluded = new File(base, 'excluded-sources.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 File srcCopy = new File(build, 'src-main')
+new File(build, 'classes').deleteDir()  // no stale class of a source now left out
 srcCopy.deleteDir(); srcCopy.mkdirs()
 [new File(base, 'src/main/java'), new File(base, 'stubs/java')].findAll { it.isDirectory() }.each { root ->
     root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
