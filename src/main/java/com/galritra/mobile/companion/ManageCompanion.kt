@@ -154,7 +154,7 @@ open class ManageCompanion : Application() {
     }
 
     companion object {
-        private var context: Context? = null
+        @JvmField var context: Context? = null
 
         @JvmStatic
         fun getContext(): Context? {

@@ -15,7 +15,7 @@ import com.galritra.mobile.companion.views.company.widgets.configQuestionRadioGr
  * Each view type is a layout id from getLayoutIdForPosition; rows using row_loading get a plain
  * holder, all others a data-bound one.
  */
-abstract class BaseListAdapter<T: BaseViewModel<*>>(private val itemClickListener: ((T?) -> Unit)?, private val onCheckClickedListener: ((T?) -> Unit)? = null): RecyclerView.Adapter<BaseViewHolder>() {
+abstract class BaseListAdapter<T: BaseViewModel<*>>(private val itemClickListener: ((T) -> Unit)?, private val onCheckClickedListener: ((T) -> Unit)? = null): RecyclerView.Adapter<BaseViewHolder>() {
 
     open var list: List<T>? = ArrayList()
         set(value) {
@@ -48,7 +48,7 @@ abstract class BaseListAdapter<T: BaseViewModel<*>>(private val itemClickListene
                 // types ignore value changes.
                 if (it is ConfigQuestionRadioGroup){ // Marks the config question row as changed when its answer changes
                     it.setOnValueChangedListener(object : ConfigQuestionRadioGroup.OnValueChangedListener {
-                        override fun onValueChanged(view: ConfigQuestionRadioGroup, value: String?) {
+                        override fun onValueChanged(view: ConfigQuestionRadioGroup, value: String) {
                             (itemViewModel as? EditConfigQuestionRowViewModel)?.hasChanges?.set(true)
                         }
                     })

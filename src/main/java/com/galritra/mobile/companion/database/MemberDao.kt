@@ -11,7 +11,7 @@ abstract class MemberDao : BaseDao<Member>() {
      * Looks up by numeric record id; the String overload below matches the identifier column
      * instead.
      */
-    @Query("SELECT * FROM member WHERE member_rec_id = :memberRecID")
+    @Query("SELECT * FROM member WHERE id = :memberRecID")
     abstract fun getMember(memberRecID: Int): Maybe<Member>
 
     @Query("SELECT * FROM member WHERE identifier = :memberId LIMIT 1")

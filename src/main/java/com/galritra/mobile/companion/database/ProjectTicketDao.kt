@@ -10,12 +10,12 @@ abstract class ProjectTicketDao : BaseDao<ProjectTicket>() {
     /**
      * An empty ids array returns no rows.
      */
-    @Query("SELECT * FROM project_ticket WHERE id in (:ids)")
+    @Query("SELECT * FROM ProjectTicket WHERE id in (:ids)")
     abstract fun getTickets(ids: IntArray): Maybe<List<ProjectTicket>>
 
     /**
      * Completes empty when no row has that id.
      */
-    @Query("SELECT * FROM project_ticket WHERE id = :id LIMIT 1")
+    @Query("SELECT * FROM ProjectTicket WHERE id = :id LIMIT 1")
     abstract fun getTicket(id: Int): Maybe<ProjectTicket>
 }

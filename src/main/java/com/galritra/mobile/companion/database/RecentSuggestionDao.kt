@@ -15,18 +15,18 @@ abstract class RecentSuggestionDao {
      * CursorAdapter needs the _id alias. This is a substring match: an empty query returns every
      * row of the type, and % or _ in the query act as wildcards.
      */
-    @Query("SELECT rowid AS _id, criteria, type " +
-            "FROM recent_suggestion " +
-            "WHERE criteria LIKE '%' || :query || '%' " +
+    @Query("SELECT rowid AS _id, objectId, name, type, dateAccessed " +
+            "FROM RecentSuggestion " +
+            "WHERE name LIKE '%' || :query || '%' " +
             "AND type = :type " +
-            "ORDER BY criteria ASC")
+            "ORDER BY name ASC")
     abstract fun getSuggestions(query : String, type: SuggestionType) : Cursor
 
-    @Query("SELECT rowid AS _id, criteria, type " +
-            "FROM recent_suggestion " +
-            "WHERE criteria LIKE '%' || :query || '%' " +
+    @Query("SELECT rowid AS _id, objectId, name, type, dateAccessed " +
+            "FROM RecentSuggestion " +
+            "WHERE name LIKE '%' || :query || '%' " +
             "AND type IN (:types) " +
-            "ORDER BY criteria ASC")
+            "ORDER BY name ASC")
     abstract fun getSuggestions(query : String, types: List<SuggestionType>) : Cursor
 
     /**
@@ -41,6 +41,6 @@ abstract class RecentSuggestionDao {
     @Delete
     abstract fun delete(suggestion: RecentSuggestion)
 
-    @Query("DELETE FROM recent_suggestion WHERE type IN (:types)")
+    @Query("DELETE FROM RecentSuggestion WHERE type IN (:types)")
     abstract fun deleteAll(types: List<SuggestionType>)
 }

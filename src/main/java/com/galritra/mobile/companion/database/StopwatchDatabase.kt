@@ -5,6 +5,8 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.galritra.mobile.companion.database.converters.DateConverter
+import com.galritra.mobile.companion.database.converters.StopwatchTypeConverter
 import com.galritra.mobile.companion.models.Stopwatch
 
 /**
@@ -16,7 +18,7 @@ import com.galritra.mobile.companion.models.Stopwatch
         version = 4,
         exportSchema = false
 )
-@TypeConverters(DateTypeConverter::class, StopwatchTypeConverter::class)
+@TypeConverters(DateConverter::class, StopwatchTypeConverter::class)
 abstract class StopwatchDatabase : RoomDatabase() {
     abstract fun stopwatchDao(): StopwatchDao
 

@@ -615,7 +615,7 @@ public final class TicketListFilterDao_Impl extends TicketListFilterDao {
             // The filter type is passed to the converter even when NULL, so the converter decides
             // what a missing type becomes.
             _result.setFilterType(TicketListFilterTypeConverter.toTicketListFilterType(_tmp));
-            final List<ChildObjectReference> _tmpStatuses;
+            final List<com.galritra.mobile.companion.models.GenericObject<com.galritra.mobile.companion.models.BoardStatus>> _tmpStatuses;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfStatuses)) {
               _tmp_1 = null;

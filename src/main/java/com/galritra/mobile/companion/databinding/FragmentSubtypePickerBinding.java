@@ -70,7 +70,7 @@ public abstract class FragmentSubtypePickerBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSubtypePickerBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. With attachToRoot false, root is used only for layout
     // parameters.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -100,7 +100,7 @@ public abstract class FragmentTaskDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTaskDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil. With attachToRoot false, root only supplies
     // layout parameters.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

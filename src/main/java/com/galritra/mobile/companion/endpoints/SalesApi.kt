@@ -75,8 +75,8 @@ interface SalesApi {
      */
     @GET(endpoint + "/opportunities?pageSize=50")
     fun getPagedOpportunities(
-        @Query("conditions", encoded = true) conditions: String,
-        @Query("orderBy", encoded = true) orderBy: String,
+        @Query("conditions", encoded = true) conditions: String?,
+        @Query("orderBy", encoded = true) orderBy: String?,
         @Query("page") page: Int
     ): Observable<List<Opportunity>>
 

@@ -96,7 +96,7 @@ class HostSelectionInterceptor : Interceptor {
                         .add("Accept", "application/vnd.galritra.com+json;")
                         .add("Content-Type", "application/json")
                         .add("Cookie", "companyName=" + companyInfo.companyName + ";MemberID=" + creds.memberId + ";MemberHash=" + creds.memberHash + ";MemberContext=mobile")
-                        .add("clientId", ManageCompanion.clientId)
+                        .add("clientId", ManageCompanion.getClientId())
                 return builder.build()
             }
     }

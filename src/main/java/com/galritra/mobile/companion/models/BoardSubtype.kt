@@ -42,7 +42,7 @@ class BoardSubtype: BaseModel, ApiSearchableModel {
         /**
          * Sorting is left to the server's "name ASC" order.
          */
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             return list
         }
     }

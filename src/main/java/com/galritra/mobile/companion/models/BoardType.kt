@@ -99,7 +99,7 @@ class BoardType : BaseModel, ApiSearchableModel {
          * The list is returned as given, because getSearchResults already asks the server to order
          * it by name.
          */
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             return list
         }
 

@@ -72,7 +72,7 @@ class BoardTypeSubtypeItemAssociation : BaseModel, ApiSearchableModel {
             return arrayOfNulls(size)
         }
 
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             return list
         }
 

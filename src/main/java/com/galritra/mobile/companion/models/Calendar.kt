@@ -150,7 +150,7 @@ class Calendar : BaseModel, Cloneable, Parcelable {
     public override fun clone(): Calendar {
         // super.clone copies fields as they are. The time strings are immutable and can be shared,
         // so only the holiday list needs its own copy.
-        val copy = super.clone() as Calendar
+        val copy = super<BaseModel>.clone() as Calendar
         // The copy's holiday list stays null when this calendar has none.
         copy.holidayList = holidayList?.clone()
 

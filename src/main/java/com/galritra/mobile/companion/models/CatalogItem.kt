@@ -140,6 +140,7 @@ class CatalogItem : BaseModel, ApiSearchableModel
     }
 
     override fun getStringDescription() : String
+
     {
         // An item with no identifier shows as an empty string rather than null.
         return identifier ?: ""
@@ -181,7 +182,7 @@ class CatalogItem : BaseModel, ApiSearchableModel
         // no identifier, get a null key and sort first. sortedBy is stable, so entries with equal
         // keys keep their order. For example, "b", "A" and a null identifier come out as null,
         // "A", "b".
-        override fun sortList( list: List<ApiSearchableModel> ): List<ApiSearchableModel>
+        override fun sortList( list: List<ApiSearchableModel?> ): List<ApiSearchableModel?>
         {
             return list.sortedBy {
                 val item = it as? CatalogItem

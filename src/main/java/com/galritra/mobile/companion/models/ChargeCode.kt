@@ -90,7 +90,7 @@ class ChargeCode : BaseModel, Cloneable, Parcelable {
      * Strings are immutable and can be shared.
      */
     override fun clone(): ChargeCode {
-        val clonedCopy = super.clone() as ChargeCode
+        val clonedCopy = super<BaseModel>.clone() as ChargeCode
 
         clonedCopy.company = this.company?.clone()
         clonedCopy.location = this.location?.clone()

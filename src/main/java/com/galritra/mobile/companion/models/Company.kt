@@ -172,7 +172,7 @@ class Company : BaseModel, Cloneable, ApiSearchableModel, SearchResult {
     public override fun clone(): Company {
         // super.clone() copies every field first; the lines below then replace only the reference
         // fields.
-        val clone = super.clone() as Company
+        val clone = super<BaseModel>.clone() as Company
 
         clone.status = status?.clone()
         clone.country = country?.clone()
@@ -382,7 +382,7 @@ class Company : BaseModel, Cloneable, ApiSearchableModel, SearchResult {
          * Sorts without regard to case, using the default locale. sortedBy puts null keys first,
          * so entries with no name, or entries that are not a Company, come before named ones.
          */
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             return list.sortedBy { (it as? Company)?.name?.toLowerCase() }
         }
     }

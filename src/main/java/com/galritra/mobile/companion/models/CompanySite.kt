@@ -44,7 +44,7 @@ class CompanySite : BaseModel, Cloneable, Parcelable
 
     constructor(id: Int, name: String) : super()
     {
-        this.setId(id)
+        this.id = id
         this.name = name
     }
 
@@ -110,6 +110,7 @@ class CompanySite : BaseModel, Cloneable, Parcelable
     override fun describeContents(): Int = 0
 
     override fun getStringDescription(): String
+
     {
         return name
     }
@@ -119,7 +120,7 @@ class CompanySite : BaseModel, Cloneable, Parcelable
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): CompanySite
     {
-        val site = super.clone() as CompanySite
+        val site = super<BaseModel>.clone() as CompanySite
         site.country = this.country?.clone()
         site.entityType = this.entityType?.clone()
         site.calendar = this.calendar?.clone()

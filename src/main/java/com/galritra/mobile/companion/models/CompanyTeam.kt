@@ -24,7 +24,7 @@ class CompanyTeam : BaseModel, Cloneable, Parcelable
 
     constructor(id: Int) : super()
     {
-        this.setId(id)
+        this.id = id
     }
 
     // Reads follow writeToParcel's order. Every reference written as null comes back as an empty
@@ -59,6 +59,7 @@ class CompanyTeam : BaseModel, Cloneable, Parcelable
     override fun describeContents(): Int = 0
 
     override fun getStringDescription(): String
+
     {
         return member?.name.toString()
     }
@@ -68,7 +69,7 @@ class CompanyTeam : BaseModel, Cloneable, Parcelable
     @Throws(CloneNotSupportedException::class)
     public override fun clone(): CompanyTeam
     {
-        val company = super.clone() as CompanyTeam
+        val company = super<BaseModel>.clone() as CompanyTeam
         company.company = this.company?.clone()
         company.teamRole = this.teamRole?.clone()
         company.location = this.location?.clone()

@@ -45,7 +45,7 @@ class Configuration : BaseModel, ApiSearchableModel, SearchResult
 
         // Sorts by lower-cased name. Items that are not a Configuration, and those without a name,
         // get a null key, and sortedBy puts those first.
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel>
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?>
         {
             return list.sortedBy { (it as? Configuration)?.name?.toLowerCase() }
         }

@@ -63,6 +63,6 @@ class ConfigurationType : BaseModel, ApiSearchableModel {
 		/**
 		 * Returned unchanged because the request already orders by name.
 		 */
-		override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> = list
+		override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> = list
 	}
 }

@@ -45,7 +45,7 @@ class Contact : BaseModel, Cloneable, ApiSearchableModel, SearchResult {
 
     constructor() : super() {}
 
-    override var fullName: String = ""
+    var fullName: String = ""
         /**
          * Only lastName is trimmed, so firstName "Ann" and lastName " Lee " give "Ann Lee". The
          * backing field set by the setter is never read here.
@@ -53,13 +53,12 @@ class Contact : BaseModel, Cloneable, ApiSearchableModel, SearchResult {
         @JsonIgnore
         get() = "${firstName ?: ""} ${(lastName ?: "").trim { it <= ' ' }}"
 
-    override val stringDescription: String
-        get() = fullName
+    override fun getStringDescription(): String = fullName
 
     override fun clone(): Contact {
         // The seven reference fields get their own clones so edits to the copy do not reach the
         // original. communicationItems and typeIds are not reassigned here.
-        return (super.clone() as Contact).apply {
+        return (super<BaseModel>.clone() as Contact).apply {
             company = company?.clone()
             site = site?.clone()
             country = country?.clone()
@@ -101,7 +100,7 @@ class Contact : BaseModel, Cloneable, ApiSearchableModel, SearchResult {
                     .map { it }
         }
 
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             // Entries that are not a Contact get a null key, which sortedBy places first. Equal
             // keys keep their input order.
             return list.sortedBy { (it as? Contact)?.fullName?.toLowerCase() }

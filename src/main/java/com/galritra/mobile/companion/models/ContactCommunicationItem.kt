@@ -37,7 +37,7 @@ open class ContactCommunicationItem : BaseModel {
         this.type = `in`.readParcelable(ChildObjectReference::class.java!!.getClassLoader()) ?: ChildObjectReference()
         this.value = `in`.readString() ?: ""
         this.extension = `in`.readString()
-        this.defaultFlag = readBool(`in`)
+        this.defaultFlag = `in`.readBool()
         this.domain = `in`.readString()
         // An unrecognised or null name falls back to Phone.
         this.communicationType = CommunicationTypeEnum.fromString(`in`.readString()) ?: CommunicationTypeEnum.Phone
@@ -55,7 +55,7 @@ open class ContactCommunicationItem : BaseModel {
         dest.writeParcelable(type, 0)
         dest.writeString(value)
         dest.writeString(extension)
-        writeBool(dest, defaultFlag)
+        dest.writeBool(defaultFlag)
         dest.writeString(domain)
         dest.writeString(communicationType.toString())
     }

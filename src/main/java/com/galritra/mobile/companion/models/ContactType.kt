@@ -19,8 +19,8 @@ class ContactType : BaseModel {
     constructor(input: Parcel) : super(input) {
 
         this.description = input.readString() ?: ""
-        this.defaultFlag = readBool(input)
-        this.serviceAlertFlag = readBool(input)
+        this.defaultFlag = input.readBool()
+        this.serviceAlertFlag = input.readBool()
         this.serviceAlertMessage = input.readString()
     }
 
@@ -34,8 +34,8 @@ class ContactType : BaseModel {
         super.writeToParcel(dest, flags)
 
         dest.writeString(description)
-        writeBool(dest, defaultFlag)
-        writeBool(dest, serviceAlertFlag)
+        dest.writeBool(defaultFlag)
+        dest.writeBool(serviceAlertFlag)
         dest.writeString(serviceAlertMessage)
     }
 

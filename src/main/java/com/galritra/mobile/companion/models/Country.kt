@@ -35,13 +35,13 @@ class Country : BaseModel {
      */
     constructor(input: Parcel) : super(input) {
         name = input.readString() ?: ""
-        defaultFlag = readBool(input)
+        defaultFlag = input.readBool()
         currency = input.readParcelable(CurrencyReference::class.java.classLoader) ?: CurrencyReference()
         cityCaption = input.readString()
         stateCaption = input.readString()
         zipCaption = input.readString()
         // Must stay paired with writeNullableInt so that a null minimum length reads back as null.
-        zipMinimumLength = readNullableInt(input)
+        zipMinimumLength = input.readNullableInt()
         dialingPrefix = input.readString()
         addressFormat = input.readParcelable(ChildObjectReference::class.java.classLoader)
         countryCode = input.readString()
@@ -51,12 +51,12 @@ class Country : BaseModel {
         super.writeToParcel(dest, flags)
 
         dest.writeString(name)
-        writeBool(dest, defaultFlag)
+        dest.writeBool(defaultFlag)
         dest.writeParcelable(currency, 0)
         dest.writeString(cityCaption)
         dest.writeString(stateCaption)
         dest.writeString(zipCaption)
-        writeNullableInt(dest, zipMinimumLength)
+        dest.writeNullableInt(zipMinimumLength)
         dest.writeString(dialingPrefix)
         dest.writeParcelable(addressFormat, 0)
         dest.writeString(countryCode)

@@ -26,7 +26,7 @@ class DateRange : BaseModel {
      * assigned.
      */
     constructor(id: Int, name: String, enumValue: DateRangeEnum, value: String = "") : this() {
-        setId(id)
+        this.id = id
         this.name = name
         this.enumValue = enumValue
         this.value = value

@@ -69,7 +69,7 @@ class Manufacturer : BaseModel, ApiSearchableModel {
         /**
          * Results keep the order in which the server returned them.
          */
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             return list
         }
     }

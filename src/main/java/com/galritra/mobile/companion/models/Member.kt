@@ -256,7 +256,7 @@ class Member : BaseModel, Parcelable, Cloneable {
     public override fun clone(): Member {
         // super.clone() copies fields shallowly. The lines below replace each ChildObjectReference
         // with its own clone, so edits to those objects on the copy leave this member untouched.
-        val clone = super.clone() as Member
+        val clone = super<BaseModel>.clone() as Member
         clone.reportCard = reportCard?.clone()
         clone.type = type?.clone()
         clone.timeZone = timeZone?.clone()

@@ -96,7 +96,7 @@ class MemberInfo : BaseModel, ApiSearchableModel {
             }
         }
 
-        override fun sortList(list: List<ApiSearchableModel>): List<ApiSearchableModel> {
+        override fun sortList(list: List<ApiSearchableModel?>): List<ApiSearchableModel?> {
             return list
         }
     }

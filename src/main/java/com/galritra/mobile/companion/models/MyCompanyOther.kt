@@ -33,7 +33,7 @@ class MyCompanyOther : BaseModel, Parcelable, Cloneable {
     public override fun clone(): MyCompanyOther {
         // super.clone is shallow, so each ChildObjectReference is cloned below to keep the copy
         // from sharing it; strings are immutable and may be shared.
-        val myCompanyOther = super.clone() as MyCompanyOther
+        val myCompanyOther = super<BaseModel>.clone() as MyCompanyOther
         myCompanyOther.defaultLdap = if (defaultLdap != null) defaultLdap!!.clone() else null
         myCompanyOther.serverTimeZone = serverTimeZone.clone()
         myCompanyOther.defaultCalendar = defaultCalendar.clone()

@@ -157,8 +157,7 @@ class Opportunity : BaseModel {
     /**
      * This is the name, which is the empty string when no name has been set.
      */
-    override val stringDescription: String
-        get() = name
+    override fun getStringDescription(): String = name
 
     /**
      * Mutable members are copied so edits to the clone never reach the source object. String, Int

@@ -99,7 +99,7 @@ class ProductComponent : BaseModel, Parcelable, Cloneable {
     public override fun clone(): ProductComponent {
         // super.clone() copies fields shallowly, so the references are cloned here to keep the
         // copy from sharing mutable child objects.
-        val result = super.clone() as ProductComponent
+        val result = super<BaseModel>.clone() as ProductComponent
         result.catalogItem = catalogItem.clone()
         result.vendor = vendor?.clone()
         result.parentProductItem = parentProductItem.clone()

@@ -364,13 +364,13 @@ class ProjectTicket : BaseModel {
         ticket.initialDescription = this.initialDescription
         ticket.initialInternalAnalysis = this.initialInternalAnalysis
         ticket.initialResolution = this.initialResolution
-        ticket.automaticEmailCcFlag = this.automaticEmailCcFlag
-        ticket.automaticEmailContactFlag = this.automaticEmailContactFlag
-        ticket.automaticEmailResourceFlag = this.automaticEmailResourceFlag
-        ticket.closedFlag = this.closedFlag
+        ticket.setAutomaticEmailCcFlag(this.automaticEmailCcFlag)
+        ticket.setAutomaticEmailContactFlag(this.automaticEmailContactFlag)
+        ticket.setAutomaticEmailResourceFlag(this.automaticEmailResourceFlag)
+        ticket.isClosedFlag = this.closedFlag
         // This is always false with a parent id of 0, so the result never links to a child or
         // parent ticket.
-        ticket.hasChildTicket = false
+        ticket.isHasChildTicket = false
         ticket.item = this.item
         // The location's id is used. With no location it is 0.
         ticket.locationId = this.location?.id ?: 0

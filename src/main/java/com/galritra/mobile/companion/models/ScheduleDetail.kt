@@ -68,7 +68,7 @@ class ScheduleDetail : BaseModel, Parcelable, Cloneable {
     public override fun clone(): ScheduleDetail {
         // Dates are mutable, so they are copied by time and scheduleEntry is cloned; the raw
         // strings are immutable and shared.
-        val clone = super.clone() as ScheduleDetail
+        val clone = super<BaseModel>.clone() as ScheduleDetail
         clone.scheduleEntry = if (scheduleEntry == null) null else scheduleEntry!!.clone()
         clone.dateStart = if (dateStart != null) Date(dateStart!!.time) else null
         clone.dateEnd = if (dateEnd != null) Date(dateEnd!!.time) else null

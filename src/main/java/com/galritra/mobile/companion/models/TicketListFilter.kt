@@ -75,7 +75,7 @@ class TicketListFilter : BaseModel {
         // The list is assigned before readTypedList fills it. Both names point to the same object,
         // so statuses ends up holding the read items.
         statuses = statusList
-        parcel.readTypedList(statusList, GenericObject.CREATOR)
+        parcel.readTypedList(statusList as List<GenericObject<*>>, GenericObject.CREATOR)
         priority = parcel.readParcelable(ChildObjectReference::class.java.getClassLoader())
         company = parcel.readParcelable(ChildObjectReference::class.java.getClassLoader())
         site = parcel.readParcelable(ChildObjectReference::class.java.getClassLoader())

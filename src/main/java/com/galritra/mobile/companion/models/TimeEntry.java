@@ -246,7 +246,7 @@ public class TimeEntry extends BaseModel implements Comparable<TimeEntry>, Clone
         this.member = member;
     }
 
-    public Integer getStability() {
+    @JsonIgnore public Integer getStability_2() {
         return this.stability;
     }
 

@@ -51,23 +51,23 @@ class UserDefinedField : BaseModel {
         // Unknown or empty type strings fall back to TEXT, matching the property default. Entry
         // type falls back to ENTRY_FIELD the same way.
         fieldTypeIdentifier = CustomFieldType.fromString(parcel.readString() ?: "") ?: CustomFieldType.TEXT
-        numberDecimals = readNullableInt(parcel)
+        numberDecimals = parcel.readNullableInt()
         entryTypeIdentifier = CustomFieldEntryType.fromString(parcel.readString() ?: "") ?: CustomFieldEntryType.ENTRY_FIELD
-        requiredFlag = readBool(parcel)
-        displayOnScreenFlag = readBool(parcel)
-        readOnlyFlag = readBool(parcel)
-        listViewFlag = readBool(parcel)
+        requiredFlag = parcel.readBool()
+        displayOnScreenFlag = parcel.readBool()
+        readOnlyFlag = parcel.readBool()
+        listViewFlag = parcel.readBool()
         buttonUrl = parcel.readString()
         // A null array is written with a negative length and read back as null. This holds for the
         // two int arrays too.
         options = parcel.createTypedArray(UserDefinedFieldOption.CREATOR)
         businessUnitIds = parcel.createIntArray()
         locationIds = parcel.createIntArray()
-        addAllBusinessUnits = readBool(parcel)
-        removeAllBusinessUnits = readBool(parcel)
-        addAllLocations = readBool(parcel)
-        removeAllLocations = readBool(parcel)
-        dateCreated = readDate(parcel)
+        addAllBusinessUnits = parcel.readBool()
+        removeAllBusinessUnits = parcel.readBool()
+        addAllLocations = parcel.readBool()
+        removeAllLocations = parcel.readBool()
+        dateCreated = parcel.readDate()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -77,21 +77,21 @@ class UserDefinedField : BaseModel {
         dest.writeInt(sequenceNumber)
         dest.writeString(helpText)
         dest.writeString(fieldTypeIdentifier.value)
-        writeNullableInt(dest, numberDecimals)
+        dest.writeNullableInt(numberDecimals)
         dest.writeString(entryTypeIdentifier.value)
-        writeBool(dest, requiredFlag)
-        writeBool(dest, displayOnScreenFlag)
-        writeBool(dest, readOnlyFlag)
-        writeBool(dest, listViewFlag)
+        dest.writeBool(requiredFlag)
+        dest.writeBool(displayOnScreenFlag)
+        dest.writeBool(readOnlyFlag)
+        dest.writeBool(listViewFlag)
         dest.writeString(buttonUrl)
         dest.writeTypedArray(options, 0)
         dest.writeIntArray(businessUnitIds)
         dest.writeIntArray(locationIds)
-        writeBool(dest, addAllBusinessUnits)
-        writeBool(dest, removeAllBusinessUnits)
-        writeBool(dest, addAllLocations)
-        writeBool(dest, removeAllLocations)
-        writeDate(dest, dateCreated)
+        dest.writeBool(addAllBusinessUnits)
+        dest.writeBool(removeAllBusinessUnits)
+        dest.writeBool(addAllLocations)
+        dest.writeBool(removeAllLocations)
+        dest.writeDate(dateCreated)
     }
 
     override fun getStringDescription(): String {

@@ -28,16 +28,16 @@ class UserDefinedFieldOption : BaseModel {
      */
     constructor(parcel: Parcel) : super(parcel) {
         optionValue = parcel.readString() ?: ""
-        defaultFlag = readBool(parcel)
-        inactiveFlag = readBool(parcel)
+        defaultFlag = parcel.readBool()
+        inactiveFlag = parcel.readBool()
         sortOrder = parcel.readInt()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         dest.writeString(optionValue)
-        writeBool(dest, defaultFlag)
-        writeBool(dest, inactiveFlag)
+        dest.writeBool(defaultFlag)
+        dest.writeBool(inactiveFlag)
         dest.writeInt(sortOrder)
     }
 

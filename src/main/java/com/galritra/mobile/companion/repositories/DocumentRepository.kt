@@ -35,7 +35,7 @@ class DocumentRepository(context: Context) : BaseRepository<Document>(context) {
         // Document ids come from the ticket's link row; a row whose documentList is null gives an
         // empty id list.
         return ticketDocumentLinkDao.getTicketDocumentIds(ticketId)
-                .flatMap { getDao().getDocuments(it.documentList.orEmpty()) }
+                .flatMap { getDao().getDocuments(it.documentList ?: IntArray(0)) }
                 .toObservable()
     }
 

@@ -62,15 +62,15 @@ class ExpenseEntryRepository(context: Context) : BaseRepository<ExpenseEntry>(co
         // entries.
         return if (types.isNotEmpty()) {
             getDao().getMyExpensesForChargeTo(
-                    id = id,
+                    chargeToId = id,
                     chargeToTypes = types,
                     memberId = memberId,
-                    startingFrom = startingFromDate)
+                    fromDate = startingFromDate)
         } else {
             getDao().getMyExpensesForCompany(
-                    id = id,
+                    companyId = id,
                     memberId = memberId,
-                    startingFrom = startingFromDate)
+                    fromDate = startingFromDate)
         }
         .map { expenseEntries ->
             expenseEntries.forEach {

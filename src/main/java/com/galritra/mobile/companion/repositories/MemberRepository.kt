@@ -31,7 +31,7 @@ class MemberRepository(context: Context) : BaseRepository<Member>(context) {
     }
 
     fun getMyMemberFromApi(): Observable<Member> {
-        return memberApi.myMember
+        return memberApi.getMyMember()
                 .doOnNext {
                     it?.let {
                         // storeInDb takes a list, so the single member is wrapped in one.

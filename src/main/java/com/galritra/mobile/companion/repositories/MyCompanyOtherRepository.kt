@@ -14,7 +14,7 @@ import io.reactivex.Observable
 class MyCompanyOtherRepository(context: Context) : BaseRepository<MyCompanyOther>(context) {
 
     private val myCompanyApi = RestService.MANAGE.get(MyCompanyApi::class.java)
-    override val dao: MyCompanyDao = AppDatabase.getDatabase(context).myCompanyDao()
+    override fun getDao(): MyCompanyDao = AppDatabase.getDatabase(context).myCompanyDao()
 
     fun getMyCompanyOtherFromApi(): Observable<List<MyCompanyOther>> {
         // Each fetched list is stored in the database before subscribers receive it. doOnError

@@ -13,18 +13,18 @@ import io.reactivex.Observable
 class ProductComponentRepository(context: Context) : BaseRepository<ProductComponent>(context) {
 
     private val productApi = RestService.MANAGE.get(ProductApi::class.java)
-    override val dao: ProductComponentDao = AppDatabase.getDatabase(context).productComponentDao()
+    override fun getDao(): ProductComponentDao = AppDatabase.getDatabase(context).productComponentDao()
 
     fun getProductComponents(parentCatalogId: Int): Observable<List<ProductComponent>> {
         // Both the database and the API observables are built here. getRecordListObservable
         // decides how the cached and remote lists are combined.
         return getRecordListObservable(
-                getLocalRecordListObservable = getProductComponentsFromDb(parentCatalogId),
-                getRecordListObservable = getProductComponentsFromApi(parentCatalogId))
+                dbCall = getProductComponentsFromDb(parentCatalogId),
+                apiCall = getProductComponentsFromApi(parentCatalogId))
     }
 
     private fun getProductComponentsFromDb(parentCatalogId:Int): Observable<List<ProductComponent>> {
-        return dao.getBundledProducts(parentCatalogId).toObservable()
+        return getDao().getBundledProducts(parentCatalogId).toObservable()
     }
 
     fun getProductComponentsFromApi(parentCatalogId: Int): Observable<List<ProductComponent>> {

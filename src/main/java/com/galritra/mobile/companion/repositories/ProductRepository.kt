@@ -13,19 +13,19 @@ import io.reactivex.Observable
 class ProductRepository(context: Context) : BaseRepository<Product>(context) {
 
     private val productApi = RestService.MANAGE.get(ProductApi::class.java)
-    override val dao: ProductDao = AppDatabase.getDatabase(context).productDao()
+    override fun getDao(): ProductDao = AppDatabase.getDatabase(context).productDao()
 
     fun getProductsForTicket(id: Int, isFrom: String): Observable<List<Product>> {
         return getRecordListObservable(
-                getLocalRecordListObservable = getProductsForTicketFromDb(id, isFrom),
-                getRecordListObservable = getProductsForTicketFromApi(id, isFrom))
+                dbCall = getProductsForTicketFromDb(id, isFrom),
+                apiCall = getProductsForTicketFromApi(id, isFrom))
     }
 
     private fun getProductsForTicketFromDb(id: Int, isFrom:String): Observable<List<Product>> {
         // Matching ignores case. Every value other than "ticket" reads opportunity products.
         return when(isFrom.lowercase()){
-            "ticket" -> dao.getProductsForTicket(id).toObservable()
-            else -> dao.getProductsForOpportunity(id).toObservable()
+            "ticket" -> getDao().getProductsForTicket(id).toObservable()
+            else -> getDao().getProductsForOpportunity(id).toObservable()
         }
     }
 

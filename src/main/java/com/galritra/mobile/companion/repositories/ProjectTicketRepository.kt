@@ -14,14 +14,14 @@ import io.reactivex.Observable
 class ProjectTicketRepository(context: Context) : BaseRepository<ProjectTicket>(context)  {
 
     private val projectTicketApi = RestService.MANAGE.get(ProjectApi::class.java)
-    override val dao: ProjectTicketDao = AppDatabase.getDatabase(context).projectTicketDao()
+    override fun getDao(): ProjectTicketDao = AppDatabase.getDatabase(context).projectTicketDao()
 
     fun getTicketsForSchedule(ids : IntArray): Observable<List<ProjectTicket>> {
         // Both the database and the API observables are built up front. getRecordListObservable
         // decides how they combine.
         return getRecordListObservable(
-                getLocalRecordListObservable = getTicketsForScheduleFromDb(ids),
-                getRecordListObservable = getTicketsForScheduleFromApi(ids))
+                dbCall = getTicketsForScheduleFromDb(ids),
+                apiCall = getTicketsForScheduleFromApi(ids))
     }
 
     fun getTicketsForScheduleFromApi(ids : IntArray): Observable<List<ProjectTicket>> {
@@ -36,26 +36,25 @@ class ProjectTicketRepository(context: Context) : BaseRepository<ProjectTicket>(
     }
 
     fun getTicketsForScheduleFromDb(ids: IntArray): Observable<List<ProjectTicket>> {
-        return dao.getTickets(ids).toObservable()
+        return getDao().getTickets(ids).toObservable()
     }
 
     fun getTicket(ticketId: Int): Observable<ProjectTicket> {
         // Both sources are built up front. getRecordObservable chooses between the cached ticket
         // and the fetched one.
         return getRecordObservable(
-                getLocalRecordObservable = getTicketFromDb(ticketId),
-                getRecordObservable = getTicketFromApi(ticketId))
+                dbCall = getTicketFromDb(ticketId),
+                apiCall = getTicketFromApi(ticketId))
     }
 
     fun getTicketFromApi(ticketId: Int): Observable<ProjectTicket> {
         return projectTicketApi.getTicket(ticketId).doOnNext {
-            // The fetched ticket is passed to storeInDb as a BaseModel and is stored before
-            // subscribers receive it.
-            it?.let{ storeInDb(it as BaseModel) }
+            // The fetched ticket is stored before subscribers receive it.
+            it?.let{ storeInDb(it) }
         }
     }
 
     fun getTicketFromDb(ticketId: Int): Observable<ProjectTicket> {
-        return dao.getTicket(ticketId).toObservable()
+        return getDao().getTicket(ticketId).toObservable()
     }
 }

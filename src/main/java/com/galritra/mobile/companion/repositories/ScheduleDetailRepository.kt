@@ -19,7 +19,7 @@ import org.threeten.bp.LocalTime
 class ScheduleDetailRepository(context: Context) : BaseRepository<ScheduleDetail>(context) {
 
     private val scheduleApi = RestService.MANAGE.get(ScheduleApi::class.java)
-    override val dao: ScheduleDetailDao = AppDatabase.getDatabase(context).scheduleDetailDao()
+    override fun getDao(): ScheduleDetailDao = AppDatabase.getDatabase(context).scheduleDetailDao()
 
     fun getScheduleDetails(scheduleEntryIds: IntArray): Observable<List<ScheduleDetail>> {
         // The window runs from 7 days before today to the last instant of the day 14 days ahead.
@@ -31,12 +31,12 @@ class ScheduleDetailRepository(context: Context) : BaseRepository<ScheduleDetail
         // This throws if getApiDateString returns null for the end bound.
         val toDateString = DateUtils.getApiDateString(today.plusDays(14).atTime(LocalTime.MAX))!!
         return getRecordListObservable(
-                getLocalRecordListObservable = getScheduleDetailsFromDb(scheduleEntryIds, fromDate, toDateString),
-                getRecordListObservable = getScheduleDetailsFromApi(scheduleEntryIds, fromDate, toDateString))
+                dbCall = getScheduleDetailsFromDb(scheduleEntryIds, fromDate, toDateString),
+                apiCall = getScheduleDetailsFromApi(scheduleEntryIds, fromDate, toDateString))
     }
 
     private fun getScheduleDetailsFromDb(scheduleEntryIds: IntArray, fromDate: String, toDate: String): Observable<List<ScheduleDetail>> {
-        return dao.getScheduleDetails(scheduleEntryIds, fromDate, toDate).toObservable()
+        return getDao().getScheduleDetails(scheduleEntryIds, fromDate, toDate).toObservable()
     }
 
     private fun getScheduleDetailsFromApi(scheduleEntryIds: IntArray, fromDate: String, toDate: String): Observable<List<ScheduleDetail>> {
@@ -53,7 +53,7 @@ class ScheduleDetailRepository(context: Context) : BaseRepository<ScheduleDetail
                             // This empties the whole table, not only the requested entries.
                             // storeInDb runs only after the delete completes, both on the io
                             // scheduler. The outer stream does not wait for this work.
-                            dao.deleteAll()
+                            getDao().deleteAll()
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(Schedulers.io())

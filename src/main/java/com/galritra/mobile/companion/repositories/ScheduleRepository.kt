@@ -109,7 +109,7 @@ class ScheduleRepository(context: Context) : BaseRepository<ScheduleEntry>(conte
     fun getScheduleEntriesForRecord(recordId: Int, recordType: ScheduleType,
                                     callback: Callback<List<ScheduleEntry>>) {
         // Completed entries (doneFlag true) are excluded.
-        val condition = "objectId=$recordId and type/identifier=\"${recordType.getId()}\" " +
+        val condition = "objectId=$recordId and type/identifier=\"${recordType.id}\" " +
                 " and doneFlag=false"
 
         val call = scheduleApi.getScheduleEntries(condition, "dateStart asc")

@@ -16,8 +16,7 @@ import com.squareup.picasso.Picasso
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 
-enum class ImageService {
-    INSTANCE;
+object ImageService {
 
     private val mClient: OkHttpClient
 
@@ -61,9 +60,9 @@ enum class ImageService {
     ) {
         // Only documents flagged as images get a thumbnail URL. Others pass a null url and show
         // defaultImage.
-        val url = if (document.getImageFlag()) {
+        val url = if (document.imageFlag) {
             val companyInfo = CompanyInfo.getInstance()
-            companyInfo.apiUrl + "/system/documents/" + document.getId() + "/thumbnail"
+            companyInfo.apiUrl + "/system/documents/" + document.id + "/thumbnail"
         } else null
         loadImage(context, url, imageView, defaultImage, width, height)
     }

@@ -77,7 +77,7 @@ class LoginService {
                 if (response.isSuccessful) {
 
                     try {
-                        val responseData = response.body!!.string()
+                        val responseData = response.body()!!.string()
                         val json = JSONObject(responseData)
                         if (json.getBoolean("success")) {
                             val data = json.getJSONObject("Data")
@@ -148,7 +148,7 @@ class LoginService {
 
                 if (response.isSuccessful) {
                     try {
-                        val responseData = response.body!!.string()
+                        val responseData = response.body()!!.string()
                         val json = JSONObject(responseData)
 
                         if (json.getBoolean("success") &&
@@ -235,9 +235,9 @@ class LoginService {
             override fun onResponse(call: Call, response: Response) {
                 Log.d("Call Success", toString())
 
-                if (response.code == 200) {
+                if (response.code() == 200) {
 
-                    val responseData = response.body!!.string()
+                    val responseData = response.body()!!.string()
                     if (responseData != null && !responseData.equals("null", ignoreCase = true)) {
 
                         try {
@@ -267,9 +267,9 @@ class LoginService {
                         listener.onLoginCompleted(getResponseError(LoginFailureType.COMPANY_NOT_FOUND))
                     }
                 } else {
-                    if (response.code == 404) {
+                    if (response.code() == 404) {
                         listener.onLoginCompleted(getResponseError(LoginFailureType.SITE_NOT_FOUND))
-                    } else if (response.code == 526) {
+                    } else if (response.code() == 526) {
                         listener.onLoginCompleted(getResponseError(LoginFailureType.BAD_SSL_CERT))
                     } else {
                         listener.onLoginCompleted(getResponseError(LoginFailureType.GENERIC_FAILURE))
@@ -305,13 +305,13 @@ class LoginService {
      * @return mCompanySite
      */
     private fun getCompanySiteFromSp(): String? {
-        val mCompanySite = PreferenceManager.getDefaultSharedPreferences(mContext).getString("siteURL", "")
+        val mCompanySite = PreferenceManager.getDefaultSharedPreferences(mContext!!).getString("siteURL", "")
 
         return mCompanySite
     }
 
     private fun getCompanyNameFromSp(): String? {
-        val mCompanyName = PreferenceManager.getDefaultSharedPreferences(mContext).getString("companyName", "")
+        val mCompanyName = PreferenceManager.getDefaultSharedPreferences(mContext!!).getString("companyName", "")
 
         return mCompanyName
     }
@@ -343,10 +343,10 @@ class LoginService {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
 
-                if (response.code == 200) {
+                if (response.code() == 200) {
 
                     try {
-                        val responseData = response.body!!.string()
+                        val responseData = response.body()!!.string()
                         val json = JSONObject(responseData)
 
                         val success = json.getString("Success")
@@ -431,10 +431,10 @@ class LoginService {
             override fun onResponse(call: Call, response: Response) {
                 Log.d("Call Success", call.toString())
 
-                if (response.code == 200 && response.body != null) {
+                if (response.code() == 200 && response.body() != null) {
 
                     try {
-                        val responseData = response.body!!.string()
+                        val responseData = response.body()!!.string()
                         val json = JSONObject(responseData)
                         val success = json.getBoolean("success")
 
@@ -509,10 +509,10 @@ class LoginService {
             override fun onResponse(call: Call, response: Response) {
                 Log.d("Call Success", call.toString())
 
-                if (response.code == 200 && response.body != null) {
+                if (response.code() == 200 && response.body() != null) {
 
                     try {
-                        val responseData = response.body!!.string()
+                        val responseData = response.body()!!.string()
                         val json = JSONObject(responseData)
                         val success = json.getBoolean("success")
 

@@ -47,6 +47,7 @@ import com.fasterxml.jackson.databind.SerializationFeature
 import com.fasterxml.jackson.databind.deser.BeanDeserializerModifier
 import com.fasterxml.jackson.databind.module.SimpleModule
 import com.fasterxml.jackson.databind.ser.BeanSerializerModifier
+import com.fasterxml.jackson.databind.ser.std.StdSerializer
 
 import java.util.Date
 import java.util.HashMap
@@ -73,7 +74,7 @@ enum class RestService(
     interceptor: Interceptor,
     deserializers: Array<BeanDeserializerModifier>,
     serializers: Array<BeanSerializerModifier>,
-    customTypeSerializer: Array<ApiSerializer<*>>
+    customTypeSerializer: Array<ApiSerializer>
 ) {
     /**
      * DocumentApi is also listed under MANAGE. Each constant returns its own proxy, so the
@@ -227,8 +228,8 @@ enum class RestService(
         // ApiDateSerializer and ApiDateDeserializer take over Date in both directions.
         for (typeSerializer in customTypeSerializer) {
             val module = SimpleModule()
-            module.addSerializer(typeSerializer.klass, typeSerializer.serializer)
-            module.addDeserializer(typeSerializer.klass, typeSerializer.deserializer)
+            module.addSerializer(typeSerializer.klass, typeSerializer.serializer as StdSerializer<Any>)
+            module.addDeserializer(typeSerializer.klass as Class<Any>, typeSerializer.deserializer)
             mapper.registerModule(module)
         }
 

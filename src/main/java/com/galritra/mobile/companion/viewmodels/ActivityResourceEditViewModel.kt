@@ -45,7 +45,7 @@ class ActivityResourceEditViewModel(scheduleEntry: ScheduleEntry, context: Conte
         //if we're creating a new entry, let's get my member info
         if (scheduleEntry.id == 0) {
             val memberApi = RestService.MANAGE.get(MemberApi::class.java)
-            val myMemberObservable = memberApi.myMember
+            val myMemberObservable = memberApi.getMyMember()
                     .doOnNext { member ->
                         val changed = hasChanges.get()
                         this.member.value = GenericObject(member.id, member.stringDescription)
@@ -103,7 +103,7 @@ class ActivityResourceEditViewModel(scheduleEntry: ScheduleEntry, context: Conte
         try {
             scheduleEntry = model.clone()
             // Conflicts with other schedule entries are always allowed on save.
-            scheduleEntry.allowScheduleConflictsFlag = true
+            scheduleEntry.isAllowScheduleConflictsFlag = true
             // Null flags are saved as false.
             scheduleEntry.isDoneFlag = isDone.get() ?: false
             scheduleEntry.isOwnerFlag = isOwner.get() ?: false

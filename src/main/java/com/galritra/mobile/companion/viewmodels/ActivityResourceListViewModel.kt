@@ -19,7 +19,7 @@ class ActivityResourceListViewModel(private val activity: Activity, context: Con
 
 
     override fun getData() {
-        isCalling().set(true)
+        isCalling.set(true)
         disposeBag.add(RestService.MANAGE.get(ScheduleApi::class.java)
                 .getScheduleEntriesObservable("objectId = " + activity.id + " AND type/identifier=\"C\" AND doneFlag = false", "member/name ASC")
                 .subscribeOn(Schedulers.newThread())
@@ -31,7 +31,7 @@ class ActivityResourceListViewModel(private val activity: Activity, context: Con
                     }
                     // The whole list is replaced, not appended to.
                     list.set(activityResourceRowViewModels)
-                    isCalling().set(false)
-                }) { isCalling().set(false) })
+                    isCalling.set(false)
+                }) { isCalling.set(false) })
     }
 }

@@ -257,7 +257,7 @@ class ActivityViewModel(activity: Activity, context: Context) : BaseSaveableView
         // fetched only then.
         if (model.id == 0) {
             calls.add(
-                memberRepo.myMember
+                memberRepo.getMyMember()
                     .doOnNext { member ->
                         if (member != null) {
                             // assignedBy is always the logged-in member, even when defaultMember
@@ -311,7 +311,7 @@ class ActivityViewModel(activity: Activity, context: Context) : BaseSaveableView
                         defaultStatus?.let { status ->
                             // Force updating status without marking changed. We dont want to mark changed for defaults
                             val hasPendingChanges = hasChanges.get() == true
-                            this.status.value = GenericObject(status.getId(), status.stringDescription, status)
+                            this.status.value = GenericObject(status.id, status.stringDescription, status)
                             hasChanges.set(hasPendingChanges)
                         }
                     }

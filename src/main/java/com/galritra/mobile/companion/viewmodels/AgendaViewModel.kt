@@ -57,10 +57,10 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
     val lastUpdated = ObservableField<String>("")
 
     init {
-        isCalling().set(true)
+        isCalling.set(true)
         disposeBag.add(
             memberRepo
-                .myMember
+                .getMyMember()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -93,7 +93,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
         // Set time stamp for when agenda was last updated
         disposeBag.add(
             scheduleRepo
-                .oldestSyncedScheduleEntry
+                .getOldestSyncedScheduleEntry()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -131,7 +131,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
 
             override fun onError(e: Throwable) {
                 // On failure the indicator stops and the current list stays as it is.
-                isCalling().set(false)
+                isCalling.set(false)
             }
 
             override fun onComplete() {
@@ -145,7 +145,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
         // The flag is reset before each fetch so an earlier completion does not end the new load
         // early.
         isEntryRetrievalComplete = false
-        isCalling().set(true)
+        isCalling.set(true)
         dataLoadingSubject.onNext(true)
         // A null identifier is passed when no member has been loaded.
         scheduleRepo.getScheduleEntriesForAgenda(member.get()?.tag?.identifier)
@@ -221,7 +221,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
                                    setList(scheduleEntries)
                                },
                                {
-                                   isCalling().set(false)
+                                   isCalling.set(false)
                                }
                            )
                       )
@@ -401,7 +401,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
 
         // The indicator stays on while the schedule stream has not completed, because each
         // emission rebuilds the list.
-        isCalling().set(!isEntryRetrievalComplete)
+        isCalling.set(!isEntryRetrievalComplete)
     }
 
     /**

@@ -23,7 +23,7 @@ class AttachmentListViewModel(val source: AttachmentSource, context: Context) :
     }
 
     override fun getData() {
-        isCalling().set(true)
+        isCalling.set(true)
         // Ticket documents come through the repository; every other source calls the API directly,
         // and a null source is sent as an empty string.
         val document: Observable<List<Document>> = if (source.source == DocumentType.TICKET) {
@@ -41,7 +41,7 @@ class AttachmentListViewModel(val source: AttachmentSource, context: Context) :
                                 .sortedByDescending { it.lastUpdated }
                                 .map { AttachmentRowViewModel(it) }
                         list.set(documents.toMutableList())
-                        isCalling().set(false)
+                        isCalling.set(false)
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -51,7 +51,7 @@ class AttachmentListViewModel(val source: AttachmentSource, context: Context) :
                     // An error only clears the loading flag, so the list keeps its previous
                     // contents.
                     override fun onError(e: Throwable) {
-                        isCalling().set(false)
+                        isCalling.set(false)
                     }
 
                     override fun onComplete() {

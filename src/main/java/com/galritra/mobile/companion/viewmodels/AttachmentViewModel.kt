@@ -73,7 +73,7 @@ class AttachmentViewModel(model: Document?, file: File?, context: Context?) : Ba
         if (title.value.isNullOrEmpty()){ title.value = attachmentFileName.get() }
 
         DocumentService.getUploadDocumentObservable(file!!, attachmentFileName.get()?:"", title.value,
-                source.getId(), source.getSource()!!).subscribe(object : Observer<Document> {
+                source.id, source.source!!).subscribe(object : Observer<Document> {
                     override fun onComplete() {
                         attachmentUploadedSubject.onComplete()
                     }
@@ -106,7 +106,7 @@ class AttachmentViewModel(model: Document?, file: File?, context: Context?) : Ba
     fun downloadDocument() {
         // Both the request and the delivery run on the io scheduler. Subscribers to
         // onAttachmentDownloaded must switch to the main thread before touching views.
-        RestService.MANAGE.get(DocumentApi::class.java).download(model.getId())
+        RestService.MANAGE.get(DocumentApi::class.java).download(model.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(object : Observer<ResponseBody> {

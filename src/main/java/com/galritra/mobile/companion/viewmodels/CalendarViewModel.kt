@@ -77,9 +77,9 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
         // The range runs from midnight today through the last instant of the sixth following day,
         // seven days inclusive.
         val startDate = today.atTime(LocalTime.MIN)
-        mStartDate = DateUtils.getApiDateString(startDate)
+        mStartDate = DateUtils.getApiDateString(startDate)!!
         val endDate = today.plusDays(6).atTime(LocalTime.MAX)
-        mEndDate = DateUtils.getApiDateString(endDate)
+        mEndDate = DateUtils.getApiDateString(endDate)!!
         disposeBag.add(memberRepo.getMyMember()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -41,17 +41,16 @@ class CompanyNoteViewModel(note: CompanyNote, context: Context)
         }
     }
 
-    override val downloadCall: Observable<CompanyNote>?
-        get() = RestService.MANAGE.get(CompanyApi::class.java).getCompanyNote(model.company.id, model.id)
+    override fun getDownloadCall(): Observable<CompanyNote>? = RestService.MANAGE.get(CompanyApi::class.java).getCompanyNote(model.company.id, model.id)
 
-    override fun getCreateCall(updatedModel: CompanyNote): Observable<CompanyNote?>? {
+    override fun getCreateCall(updatedModel: CompanyNote): Observable<CompanyNote>? {
         return RestService.MANAGE.get(CompanyApi::class.java).createCompanyNote(model.company.id, updatedModel)
     }
 
     /**
      * The patch is sent for the loaded note's company and id.
      */
-    override fun getUpdateCall(patch: JsonNode): Observable<CompanyNote?>? {
+    override fun getUpdateCall(patch: JsonNode): Observable<CompanyNote>? {
         return RestService.MANAGE.get(CompanyApi::class.java).updateCompanyNote(model.company.id, model.id, patch)
     }
 
@@ -96,9 +95,7 @@ class CompanyNoteViewModel(note: CompanyNote, context: Context)
         return !hasErrors
     }
 
-    public override val creationMessage: Int
-        get() = R.string.note_added
+    public override fun getCreationMessage(): Int = R.string.note_added
 
-    public override val updateMessage: Int
-        get() = R.string.note_updated
+    public override fun getUpdateMessage(): Int = R.string.note_updated
 }

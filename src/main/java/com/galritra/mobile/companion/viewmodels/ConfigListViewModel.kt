@@ -40,7 +40,7 @@ class ConfigListViewModel(private val model: BaseModel, context: Context)
     }
 
     override fun getData() {
-        isCalling().set(true)
+        isCalling.set(true)
 
         // For tickets the linked config ids are loaded first, then the configurations for those
         // ids.
@@ -67,18 +67,18 @@ class ConfigListViewModel(private val model: BaseModel, context: Context)
                                                         it.printStackTrace()
                                                         // isCalling is cleared on every error path so the
                                                         // loading state always ends.
-                                                        isCalling().set(false)
+                                                        isCalling.set(false)
                                                     })
                                     )
                                 } else {
                                     list.set(mutableListOf())
-                                    isCalling().set(false)
+                                    isCalling.set(false)
                                 }
 
                             }, {
                                 // TODO add error handling
                                 it.printStackTrace()
-                                isCalling().set(false)
+                                isCalling.set(false)
                             })
             )
         }
@@ -100,7 +100,7 @@ class ConfigListViewModel(private val model: BaseModel, context: Context)
             disposeBag.add(
                     RestService.MANAGE
                             .get(ConfigApi::class.java)
-                            .getConfigs(conditionList = conditions.joinToString(" AND "), orderBy = "name ASC")
+                            .getConfigs(conditions = conditions.joinToString(" AND "), orderBy = "name ASC")
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
@@ -110,7 +110,7 @@ class ConfigListViewModel(private val model: BaseModel, context: Context)
                             }, {
                                 // TODO add error handling for load errors
                                 it.printStackTrace()
-                                isCalling().set(false)
+                                isCalling.set(false)
                             })
             )
         }
@@ -123,11 +123,11 @@ class ConfigListViewModel(private val model: BaseModel, context: Context)
         val newList = mutableListOf<ConfigRowViewModel>()
         configurations.forEach { newList.add(ConfigRowViewModel(it)) }
         if (newList.isNotEmpty()) {
-            newList[newList.size-1].isLast().set(true)
+            newList[newList.size-1].isLast.set(true)
         }
 
         list.set(newList)
-        isCalling().set(false)
+        isCalling.set(false)
     }
 
     /**

@@ -744,7 +744,7 @@ class CreateConfigurationViewModel(configuration: Configuration, context: Contex
                     if (ans.isNullOrEmpty()) {
                         // The sequence number is shown with up to two fraction digits and no
                         // trailing zeros, for example 2.0 as "2" and 1.25 as "1.25".
-                        errors.add(SystemMessage.getValidationMessage(String.format(err, q.sequenceNumber.toFractionalString(minFractionDigits = 0, maxFractionDigits = 2))))
+                        errors.add(SystemMessage.getValidationMessage(String.format(err, q.sequenceNumber.toFractionalString(minimumDigits = 0, maximumDigits = 2))))
                         hasErrors = true
                     }
                 }

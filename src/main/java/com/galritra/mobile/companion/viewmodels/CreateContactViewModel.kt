@@ -154,10 +154,10 @@ class CreateContactViewModel(contact: Contact, context: Context) : BaseSaveableV
         return communications
     }
 
-    override fun save(listener: SaveListener<Contact?>?) {
+    override fun save(listener: SaveListener<Contact>?) {
         // The wrapper lets callers pass a null listener.
-        super.save(object : SaveListener<Contact?> {
-            override fun onSuccess(item: Contact?) {
+        super.save(object : SaveListener<Contact> {
+            override fun onSuccess(item: Contact) {
                 if (listener != null)
                     listener.onSuccess(item)
             }
@@ -169,8 +169,7 @@ class CreateContactViewModel(contact: Contact, context: Context) : BaseSaveableV
         })
     }
 
-    override val downloadCall: Observable<Contact>
-        get() = RestService.MANAGE.get<ContactApi>(ContactApi::class.java)
+    override fun getDownloadCall(): Observable<Contact> = RestService.MANAGE.get<ContactApi>(ContactApi::class.java)
             .getContact(model.id)
 
     override fun getCreateCall(updatedModel: Contact): Observable<Contact> =
@@ -181,8 +180,7 @@ class CreateContactViewModel(contact: Contact, context: Context) : BaseSaveableV
         RestService.MANAGE.get<ContactApi>(ContactApi::class.java)
             .updateContact(model.id, patch)
 
-    override val creationMessage: Int
-        get() = R.string.contact_save_success
+    override fun getCreationMessage(): Int = R.string.contact_save_success
 
     override fun validate(): Boolean {
         var isInvalid = false

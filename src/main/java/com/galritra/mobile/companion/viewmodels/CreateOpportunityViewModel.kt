@@ -82,7 +82,7 @@ class CreateOpportunityViewModel(opportunity: Opportunity, context: Context) :
         //måste hämta system regarding label för primary sales rep
         ManageCompanion.bus.post(OnShowMask(true, "getCaption"))
         disposeBag.add(
-                crmRepository.crm
+                crmRepository.getCrm()
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -169,7 +169,7 @@ class CreateOpportunityViewModel(opportunity: Opportunity, context: Context) :
     }
 
     private fun getMyMemberCall(): io.reactivex.Observable<Member> {
-        return RestService.MANAGE.get(MemberApi::class.java).myMember
+        return RestService.MANAGE.get(MemberApi::class.java).getMyMember()
                 .doOnNext {
                     // Defaults loaded from the server must not mark the form as edited, so the
                     // hasChanges flag is restored after the field is set.

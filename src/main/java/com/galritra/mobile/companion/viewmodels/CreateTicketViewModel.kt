@@ -340,9 +340,9 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
                                 for (field in userDefinedFields) {
                                     if (field.displayOnScreenFlag) {
                                         //Check location
-                                        if (field.locationIds != null && field.locationIds.contains(board.location.id)) {
+                                        if (field.locationIds != null && field.locationIds!!.contains(board.location.id)) {
                                             //Check business unit
-                                            if (field.businessUnitIds != null && field.businessUnitIds.contains(board.department.id)) {
+                                            if (field.businessUnitIds != null && field.businessUnitIds!!.contains(board.department.id)) {
                                                 //Add it
                                                 val customField = field.asCustomField()
                                                 // A value already on the model is carried over by
@@ -386,7 +386,7 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
      */
     override fun save(listener: SaveListener<Ticket>?) {
         //Set saving
-        isCalling().set(true)
+        isCalling.set(true)
         //Update model
         val updatedModel = updateCopyForSave()
         //Clear errors
@@ -405,7 +405,7 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
                 ManageCompanion.bus.post(OnShowMask(false))
 
                 // On failure the calling flag is cleared here, since afterSave is never reached.
-                isCalling().set(false)
+                isCalling.set(false)
                 listener?.onError(SaveError())
 
                 val messages = ArrayList<SystemMessage>()
@@ -462,7 +462,7 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
             listener?.onSuccess(ticket)
         }, 55)
 
-        isCalling().set(false)
+        isCalling.set(false)
         ManageCompanion.bus.post(OnShowMask(false))
 
         //Show success message
@@ -566,7 +566,7 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
                         // The company's default contact fills only an empty contact, so one
                         // already on the ticket is kept.
                         if (contact.get() == null) {
-                            contact.set(it.getDefaultContact()?.let { GenericObject(it.id, it.name) })
+                            contact.set(it.defaultContact?.let { GenericObject(it.id, it.name) })
                         }
                         hasChanges.set(false)
                     })

@@ -157,7 +157,7 @@ class EditConfigQuestionRowViewModel(val configTypeId: Int,
         return updatedModel
     }
 
-    override fun isValid(): Pair<Boolean, SystemMessage?> {
+    fun isValid(): Pair<Boolean, SystemMessage?> {
         if (model.entryType == ConfigQuestionEntryType.LIST) {
             // Only required rows can fail. They fail when nothing is selected or the selected
             // value is empty.

@@ -215,7 +215,7 @@ class ExpenseEntryViewModel(record: ExpenseEntry, private val expenseType: Expen
 
     private fun getDefaultPaymentType() : Observable<List<PaymentType>> {
         return RestService.MANAGE.get(ExpenseApi::class.java)
-                .paymentTypes
+                .getPaymentTypes()
                 .doOnNext {
                     // A payment method already bound from the model is kept. Only an empty field
                     // takes the server's default.
@@ -257,7 +257,7 @@ class ExpenseEntryViewModel(record: ExpenseEntry, private val expenseType: Expen
      */
     private fun getDefaultsFromMyMemberCall(alreadyHasLocation: Boolean) : Observable<Member> {
         return RestService.MANAGE.get(MemberApi::class.java)
-                .myMember
+                .getMyMember()
                 .doOnNext {
                     // Don't overwrite a previously set location
                     if (!alreadyHasLocation) {
@@ -654,7 +654,7 @@ class ExpenseEntryViewModel(record: ExpenseEntry, private val expenseType: Expen
                 .deleteExpenseEntry(model.id)
                 .doOnComplete {
                     // The local row is removed only after the server confirms the delete.
-                    AppDatabase.getDatabase(context).expenseEntryDao().delete(model as BaseModel)
+                    AppDatabase.getDatabase(context).expenseEntryDao().delete(model)
                 }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -106,7 +106,7 @@ class ExpenseReportViewModel(context: Context) : BaseListViewModel<ExpenseReport
                                     currentExpenseReport = reportList[0]
                                 } else {
                                     //Current Date inside StartDate and EndDate
-                                    currentExpenseReport = reportList.firstOrNull { Date().compareTo(it.dateStart) > 0 && Date().compareTo(it.dateEnd) < 0 }
+                                    currentExpenseReport = reportList.firstOrNull { Date().compareTo(it.getDateStart()) > 0 && Date().compareTo(it.getDateEnd()) < 0 }
                                     if (currentExpenseReport == null)
                                         currentExpenseReport = reportList[0]
                                 }
@@ -201,10 +201,10 @@ class ExpenseReportViewModel(context: Context) : BaseListViewModel<ExpenseReport
         val listError = ArrayList<SystemMessage>()
         // Earlier messages are kept except ones with the "validation" id, so at most one
         // validation message is shown at a time.
-        getErrorMessages().get()?.filter { it.id != "validation" }?.forEach { listError.add(it) }
+        errorMessages.get()?.filter { it.id != "validation" }?.forEach { listError.add(it) }
         val msg = SystemMessage.getValidationMessage(messageText)
         listError.add(msg)
-        getErrorMessages().set(listError)
+        errorMessages.set(listError)
     }
 
     fun getExpenseEntries() {

@@ -185,7 +185,7 @@ class InOutBoardViewModel(context: Context) : BaseListViewModel<InOutRowViewMode
         // filter can run on an io thread from combineLists, so the bus post is moved to the UI
         // thread. This only happens when the context is a DrawerActivity.
         if(context is DrawerActivity) {
-            context.runOnUiThread { ManageCompanion.bus.post(OnResultsReturned()) }
+            (context as DrawerActivity).runOnUiThread { ManageCompanion.bus.post(OnResultsReturned()) }
         }
     }
 

@@ -54,7 +54,7 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
     }
 
     override fun getData() {
-        isCalling().set(true)
+        isCalling.set(true)
         lateinit var disposable : Disposable
         when(searchType.get()){
             ManageSearchType.CONTACT -> {
@@ -67,17 +67,17 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
                 disposable = RestService.MANAGE[ContactApi::class.java].searchContacts(conditions, 1000,
                         if ((company?.id ?: 0) > 0) "firstName ASC, lastName ASC" else "lastName ASC, firstName ASC, company/name ASC")
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ onResults(it) }, { isCalling().set(false) })
+                        .subscribe({ onResults(it) }, { isCalling.set(false) })
             }
             ManageSearchType.COMPANY -> {
                 disposable = RestService.MANAGE[CompanyApi::class.java].getCompanies("(${getLikeConditions(listOf("name", "identifier"))}) AND deletedFlag = false", 1000, "name ASC")
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ onResults(it) }, { isCalling().set(false) })
+                        .subscribe({ onResults(it) }, { isCalling.set(false) })
             }
             ManageSearchType.CONFIGURATION -> {
                 disposable = RestService.MANAGE[ConfigApi::class.java].getConfigs("(${getLikeConditions(listOf("name", "company/name", "serialNumber", "tagNumber", "modelNumber"))}) AND activeFlag = true", 1000, "name ASC, company/name ASC")
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ onResults(it) }, { isCalling().set(false) })
+                        .subscribe({ onResults(it) }, { isCalling.set(false) })
             }
             ManageSearchType.TICKET -> {
                 var likeConditions = getLikeConditions(listOf("summary"))
@@ -116,7 +116,7 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
             }
             else -> { }
         }
-        getDisposeBag().add(disposable)
+        disposeBag.add(disposable)
     }
 
     fun deleteSuggestion(suggestion: RecentSuggestion, listener: (Cursor) -> Unit) {
@@ -125,7 +125,7 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
         // either covers both.
         val types = if (suggestion.type != SuggestionType.ProjectTicket && suggestion.type != SuggestionType.ServiceTicket) listOf(suggestion.type)
         else listOf(SuggestionType.ProjectTicket, SuggestionType.ServiceTicket)
-        getDisposeBag().add(Observable.fromCallable {
+        disposeBag.add(Observable.fromCallable {
             // objectId -1 marks the "clear all" row
             if (suggestion.objectId == -1) {
                 recentSuggestionDao.deleteAll(types)
@@ -155,7 +155,7 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
         }
         // The mask is shown before the call and hidden on both success and error.
         ManageCompanion.bus.post(OnShowMask(true))
-        getDisposeBag().add(call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        disposeBag.add(call.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             ManageCompanion.bus.post(OnShowMask(false))
             listener(it)
         }, {
@@ -167,8 +167,8 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
     private fun onResults(res: List<SearchResult>) {
         ManageCompanion.bus.post(OnResultsReturned())
         val list = getSearchRowViewModels(res)
-        getList().set(list.toMutableList())
-        isCalling().set(false)
+        this.list.set(list.toMutableList())
+        isCalling.set(false)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -217,7 +217,7 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
         hasSearched.set(false)
 
         //clear current items
-        getList().set(ArrayList())
+        list.set(ArrayList())
     }
 
     fun onSearch(query: String?): Boolean {
@@ -226,7 +226,7 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
         searchText = query
         // A search started during a running call is dropped, but the query text above is still
         // stored for the next getData.
-        if (isCalling().get() == false) {
+        if (isCalling.get() == false) {
             getData()
             hasSearched.set(true)
             ManageCompanion.bus.post(OnSearch())

@@ -15,7 +15,7 @@ import com.galritra.mobile.companion.services.RestService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class MyProfileViewModel(member: Member?, context: Context) : BaseViewModel<Member>(member, context) {
+class MyProfileViewModel(member: Member?, context: Context) : BaseViewModel<Member?>(member, context) {
     val avatarUrl: ObservableField<String> = ObservableField()
     val name: ObservableField<String> = ObservableField()
     val companyName: ObservableField<String> = ObservableField()
@@ -42,7 +42,7 @@ class MyProfileViewModel(member: Member?, context: Context) : BaseViewModel<Memb
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ member ->
-                            setModel(member)
+                            model = member
                             name.set(member?.stringDescription)
                             avatarUrl.set(member?.photoHref)
                             // Falls back to 0 when no member was returned.

@@ -6,7 +6,7 @@ import com.galritra.mobile.companion.utilities.DateUtils
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 
-class OpportunityNoteRowViewModel(opportunityNote: OpportunityNote) : BaseViewModel<OpportunityNote>(model = opportunityNote) {
+class OpportunityNoteRowViewModel(opportunityNote: OpportunityNote) : BaseViewModel<OpportunityNote>(model = opportunityNote, context = null) {
 
     val notes = ObservableField<String>("")
 

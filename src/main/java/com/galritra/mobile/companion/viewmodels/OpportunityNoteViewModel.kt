@@ -45,7 +45,7 @@ class OpportunityNoteViewModel(
         text.value = model.text
     }
 
-    override fun getDownloadCall(): Observable<OpportunityNote?> {
+    override fun getDownloadCall(): Observable<OpportunityNote> {
         return RestService.MANAGE.get(SalesApi::class.java)
                 .getOpportunityNote(
                         model.opportunityId,
@@ -56,7 +56,7 @@ class OpportunityNoteViewModel(
     /**
      * The opportunity id comes from the bound model, not from the updated copy.
      */
-    override fun getCreateCall(updatedModel: OpportunityNote): Observable<OpportunityNote?> {
+    override fun getCreateCall(updatedModel: OpportunityNote): Observable<OpportunityNote> {
         return RestService.MANAGE.get(SalesApi::class.java)
                 .createOpportunityNote(
                         model.opportunityId,
@@ -67,7 +67,7 @@ class OpportunityNoteViewModel(
     /**
      * Both ids come from the bound model. Only the patch carries the edited fields.
      */
-    override fun getUpdateCall(patch: JsonNode): Observable<OpportunityNote?> {
+    override fun getUpdateCall(patch: JsonNode): Observable<OpportunityNote> {
         return RestService.MANAGE.get(SalesApi::class.java)
                 .updateOpportunityNote(
                         model.opportunityId,

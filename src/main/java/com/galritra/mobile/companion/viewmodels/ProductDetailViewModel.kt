@@ -51,13 +51,13 @@ class ProductDetailViewModel(product: Product, context: Context) : BaseSaveableV
 
     override fun bindModelToViewModel() {
         productId.set(model.catalogItem?.identifier)
-        quantity.value = model.getQuantity()
-        price.set(getTwoDigitAfterDecimal(model.getPrice()))
-        productClass.set(model.getProductClass())
-        description.set(model.getDescription())
-        customerDescription.set(model.getCustomerDescription())
-        isSpecialOrder.set(model.getSpecialOrderFlag())
-        isDropship.set(model.getDropshipFlag())
+        quantity.value = model.quantity
+        price.set(getTwoDigitAfterDecimal(model.price))
+        productClass.set(model.productClass)
+        description.set(model.description)
+        customerDescription.set(model.customerDescription)
+        isSpecialOrder.set(model.specialOrderFlag)
+        isDropship.set(model.dropshipFlag)
     }
 
     // Formats the price so it shows at least two digits after the decimal point

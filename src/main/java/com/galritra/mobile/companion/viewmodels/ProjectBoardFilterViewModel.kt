@@ -25,53 +25,53 @@ class ProjectBoardFilterViewModel(ticketListFilter: TicketListFilter, context: C
      */
     val board = ObservableField<GenericObject<Board>>(
             GenericObject (
-                    id = ticketListFilter.board?.id?:0,
-                    name = ticketListFilter.board?.name?:""
+                    ticketListFilter.board?.id?:0,
+                    ticketListFilter.board?.name?:""
             )
     )
-    val statuses = ObservableField<List<GenericObject<BoardStatus>>>(ticketListFilter.statuses.map { GenericObject(id= it.id, name = it.name) })
+    val statuses = ObservableField<List<GenericObject<BoardStatus>>>(ticketListFilter.statuses.map { GenericObject(it.id, it.name) })
     val priority = ObservableField<GenericObject<Priority>>(
             GenericObject (
-                    id = ticketListFilter.priority?.id?:0,
-                    name = ticketListFilter.priority?.name?:""
+                    ticketListFilter.priority?.id?:0,
+                    ticketListFilter.priority?.name?:""
             )
     )
     val company = ObservableField<GenericObject<Company>>(
             GenericObject (
-                    id = ticketListFilter.company?.id?:0,
-                    name = ticketListFilter.company?.name?:""
+                    ticketListFilter.company?.id?:0,
+                    ticketListFilter.company?.name?:""
             )
     )
     val site = ObservableField<GenericObject<CompanySite>>(
             GenericObject (
-                    id = ticketListFilter.site?.id?:0,
-                    name = ticketListFilter.site?.name?:""
+                    ticketListFilter.site?.id?:0,
+                    ticketListFilter.site?.name?:""
             )
     )
     val contact = ObservableField<GenericObject<Contact>>(
             GenericObject (
-                    id = ticketListFilter.contact?.id?:0,
-                    name = ticketListFilter.contact?.name?:""
+                    ticketListFilter.contact?.id?:0,
+                    ticketListFilter.contact?.name?:""
             )
 
     )
 
     var type = ObservableField<GenericObject<BoardType>>(
             GenericObject (
-                    id = ticketListFilter.type?.id?:0,
-                    name = ticketListFilter.type?.name?:""
+                    ticketListFilter.type?.id?:0,
+                    ticketListFilter.type?.name?:""
             )
     )
     var subtype = ObservableField<GenericObject<BoardSubtype>>(
             GenericObject (
-                    id = ticketListFilter.subtype?.id?:0,
-                    name = ticketListFilter.subtype?.name?:""
+                    ticketListFilter.subtype?.id?:0,
+                    ticketListFilter.subtype?.name?:""
             )
     )
     var item = ObservableField<GenericObject<BoardTypeSubtypeItemAssociation>>(
             GenericObject (
-                    id = ticketListFilter.item?.id?:0,
-                    name = ticketListFilter.item?.name?:""
+                    ticketListFilter.item?.id?:0,
+                    ticketListFilter.item?.name?:""
             )
     )
 
@@ -87,16 +87,16 @@ class ProjectBoardFilterViewModel(ticketListFilter: TicketListFilter, context: C
         board.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 statuses.set(emptyList())
-                type.set(GenericObject(id = 0, name = context.getString(R.string.all)))
-                subtype.set(GenericObject(id = 0, name = context.getString(R.string.all)))
-                item.set(GenericObject(id = 0, name = context.getString(R.string.all)))
+                type.set(GenericObject(0, context.getString(R.string.all)))
+                subtype.set(GenericObject(0, context.getString(R.string.all)))
+                item.set(GenericObject(0, context.getString(R.string.all)))
             }
         })
 
         // A site belongs to a company, so a company change resets site to "All".
         company.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                site.set(GenericObject(id = 0, name = context.getString(R.string.all)))
+                site.set(GenericObject(0, context.getString(R.string.all)))
             }
         })
 
@@ -104,15 +104,15 @@ class ProjectBoardFilterViewModel(ticketListFilter: TicketListFilter, context: C
         // resets item again.
         type.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                subtype.set(GenericObject(id = 0, name = context.getString(R.string.all)))
-                item.set(GenericObject(id = 0, name = context.getString(R.string.all)))
+                subtype.set(GenericObject(0, context.getString(R.string.all)))
+                item.set(GenericObject(0, context.getString(R.string.all)))
 
             }
         })
 
         subtype.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                item.set(GenericObject(id = 0, name = context.getString(R.string.all)))
+                item.set(GenericObject(0, context.getString(R.string.all)))
             }
         })
     }

@@ -71,7 +71,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
      * fails, isCalling is cleared.
      */
     private fun setDefaultBoard() {
-        isCalling().set(true)
+        isCalling.set(true)
         this.disposeBag.add(memberRepo
                 .getMyMember()
                 .take(1)
@@ -92,12 +92,12 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                                         ticketListFilters.get()?.board = defaultBoard.asChildObjectReference()
                                         ticketListFilters.notifyChange()
                                     } else {
-                                        isCalling().set(false)
+                                        isCalling.set(false)
                                     }
                                 }, {
                                     it.printStackTrace()
                                     ticketListFilters.get()?.board = null
-                                    isCalling().set(false)
+                                    isCalling.set(false)
                                 })
                     } else {
                         RestService.MANAGE.get(ServiceBoardApi::class.java)
@@ -112,12 +112,12 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                                         ticketListFilters.get()?.board = board.asChildObjectReference()
                                         ticketListFilters.notifyChange()
                                     } else {
-                                        isCalling().set(false)
+                                        isCalling.set(false)
                                     }
                                 }, {
                                     it.printStackTrace()
                                     ticketListFilters.get()?.board = null
-                                    isCalling().set(false)
+                                    isCalling.set(false)
                                 })
                     }
                 })
@@ -128,7 +128,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
         if (!CompanyInfo.getInstance().isVersionGreaterOrEqual(20186)) {
             return
         }
-        isCalling().set(true)
+        isCalling.set(true)
         // If the filter already restricts statuses, or the board id is 0, tickets are fetched
         // directly. Otherwise the board's open, displayed statuses are fetched first to limit the
         // ticket query.
@@ -145,7 +145,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
         this.disposeBag.add(apiService
                 .getStatuses(boardId!!, "inactive = false  AND closedStatus = false AND displayOnBoard = true", "sortOrder ASC")
                 .subscribeOn(Schedulers.newThread())
-                .subscribe({statuses:MutableList<BoardStatus> ->
+                .subscribe({statuses:List<BoardStatus> ->
                     if (statuses.isNotEmpty()) {
                         // For example, statuses with ids 3 and 7 give "3,7".
                         selectedStatus = statuses.map { it.id }.joinToString(",")
@@ -153,8 +153,8 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                     } else {
                         // A board with no qualifying statuses shows an empty list, and no ticket
                         // request is made.
-                        getList().set(arrayListOf())
-                        isCalling().set(false)
+                        list.set(arrayListOf())
+                        isCalling.set(false)
                     }
                 }, {
                     Log.e("ProjectTicketListVM", "Error Occurred." + it.message)
@@ -180,25 +180,25 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                     if(ticketRowViewModels.isNotEmpty()) {
                         // Only the final row of the whole list carries the isLast flag. The
                         // previous last row is unset when a page is appended.
-                        ticketRowViewModels.last().isLast()?.set(true)
+                        ticketRowViewModels.last().isLast?.set(true)
                     }
                     if (currentPage == 1) {
-                        getList().set(ticketRowViewModels)
+                        list.set(ticketRowViewModels)
                     } else {
                         isAppendingData.set(true)
                         // Later pages are added to a copy, and the copy is set back so that
                         // observers receive a new list instance.
-                        val oldList = getList().get()?.toMutableList()
+                        val oldList = list.get()?.toMutableList()
                         if(oldList != null && oldList.isNotEmpty()) {
-                            oldList.last().isLast()?.set(false)
+                            oldList.last().isLast?.set(false)
                         }
                         oldList?.addAll(ticketRowViewModels)
-                        getList().set(oldList)
+                        list.set(oldList)
                         isAppendingData.set(false)
                     }
-                    isCalling().set(false)
+                    isCalling.set(false)
                 }, {
-                    isCalling().set(false)
+                    isCalling.set(false)
                     if (it is SocketTimeoutException) {
                         Toast.makeText(context, R.string.error_timeout, Toast.LENGTH_SHORT).show()
                     }
@@ -280,7 +280,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
     fun onListedTicketUpdated(event: OnTicketUpdated) {
         // Updates the first row whose ticket id matches, in place. Tickets not in the list are
         // ignored.
-        getList().get()?.firstOrNull { it?.model?.id == event.ticket.id }?.updateModel(event.ticket)
+        list.get()?.firstOrNull { it?.model?.id == event.ticket.id }?.updateModel(event.ticket)
     }
 
     override fun onCleared() {

@@ -21,6 +21,6 @@ class SearchCompanyRowViewModel(
 
     override fun bindModelToViewModel() {
         // A null name leaves the field null rather than empty.
-        name.set(model.name?.let { bold(it, searchTerms) })
+        name.set(model.name?.let { it.bold(searchTerms) })
     }
 }

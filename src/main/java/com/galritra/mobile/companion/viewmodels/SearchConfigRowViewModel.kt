@@ -27,46 +27,42 @@ class SearchConfigRowViewModel(
     }
 
     override fun bindModelToViewModel() {
-        name.set(model.name?.let { bold(it, searchTerms) })
-        company.set(model.company?.name?.let { bold(it, searchTerms) })
+        name.set(model.name?.let { it.bold(searchTerms) })
+        company.set(model.company?.name?.let { it.bold(searchTerms) })
 
         // isEmpty treats null and "" alike, so each !! below runs only on a non-empty value.
         val modelNumber = if (TextUtils.isEmpty(model.modelNumber)) {
             // The placeholder text for a missing value is plain and never bolded.
             SpannedString(context!!.getString(R.string.manage_search_config_no_model))
         } else {
-            getSpannableText(
-                context!!,
+            context!!.getSpannableText(
                 R.string.manage_search_config_model,
-                bold(model.modelNumber!!, searchTerms)
+                model.modelNumber!!.bold(searchTerms)
             )
         }
 
         val serialNumber = if (TextUtils.isEmpty(model.serialNumber)) {
             SpannedString(context.getString(R.string.manage_search_config_no_serial))
         } else {
-            getSpannableText(
-                context,
+            context.getSpannableText(
                 R.string.manage_search_config_serial,
-                bold(model.serialNumber!!, searchTerms)
+                model.serialNumber!!.bold(searchTerms)
             )
         }
 
         val tagNumber = if (TextUtils.isEmpty(model.tagNumber)) {
             SpannedString(context.getString(R.string.manage_search_config_no_tag))
         } else {
-            getSpannableText(
-                context,
+            context.getSpannableText(
                 R.string.manage_search_config_tag,
-                bold(model.tagNumber!!, searchTerms)
+                model.tagNumber!!.bold(searchTerms)
             )
         }
 
         // The three parts join into one details line, each being a placeholder or a labelled value
         // with the search terms bolded.
         modelSerialTag.set(
-            getSpannableText(
-                context,
+            context.getSpannableText(
                 R.string.manage_search_config_details,
                 modelNumber,
                 serialNumber,

@@ -23,8 +23,8 @@ class SearchContactRowViewModel(
     }
 
     override fun bindModelToViewModel() {
-        name.set(bold(model.fullName, searchTerms))
-        company.set(model.company?.name?.let { bold(it, searchTerms) })
+        name.set(model.fullName.bold(searchTerms))
+        company.set(model.company?.name?.let { it.bold(searchTerms) })
 
         // Only the default-flagged phone is used, and the first match wins. The field is null when
         // there is none or when communicationItems is null.

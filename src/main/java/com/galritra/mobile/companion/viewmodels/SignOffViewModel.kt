@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.Date
 import okhttp3.ResponseBody
 
-class SignOffViewModel : BaseViewModel<BaseModel> {
+class SignOffViewModel : BaseViewModel<BaseModel?> {
 
     val service = SignOffService()
     val dateFormat = SimpleDateFormat("yyyy-MM-dd")

@@ -23,7 +23,7 @@ class SiteListViewModel : BaseListViewModel<SiteRowViewModel> {
 
     override fun getData() {
         // Both the success and the error handler clear this flag.
-        isCalling().set(true)
+        isCalling.set(true)
 
         // Only sites matching "inactiveFlag = false" are requested; the call runs off the main
         // thread and results arrive on it.
@@ -40,14 +40,14 @@ class SiteListViewModel : BaseListViewModel<SiteRowViewModel> {
                     // The whole list is replaced on each load rather than appended to.
                     list.set(rows.toMutableList())
 
-                    isCalling().set(false)
+                    isCalling.set(false)
                 }, { error ->
                     Log.d("SiteListViewModel", "Could not download company sites: ${error.message}")
-                    isCalling().set(false)
+                    isCalling.set(false)
                 })
 
         // Keeping the subscription lets it be disposed along with the view model.
-        getDisposeBag().add(callback)
+        disposeBag.add(callback)
 
     }
 

@@ -12,12 +12,12 @@ class SubtypePickerRowViewModel(model: BoardSubtype, isSelected: Boolean, contex
     val name = ObservableField<Spannable>()
 
     init {
-        name.set(bold(model.name, ""))
+        name.set(model.name.bold(""))
     }
 
     fun highlightQueryTerms(queryTerms: List<String>) {
         // Rebuilt from model.name each time, so highlights from an earlier query never carry over
         // into the next one.
-        name.set(bold(model.name, queryTerms))
+        name.set(model.name.bold(queryTerms))
     }
 }

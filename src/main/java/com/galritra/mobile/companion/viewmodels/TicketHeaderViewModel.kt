@@ -224,7 +224,7 @@ class TicketHeaderViewModel : BaseSaveableViewModel<Ticket> {
                 model.status.id,
                 model.status.name
         ))
-        val priorityGenericObject = GenericObject(
+        val priorityGenericObject = GenericObject<Priority>(
             model.priority?.id ?: 0,
             model.priority?.name ?: ""
         )
@@ -375,7 +375,7 @@ class TicketHeaderViewModel : BaseSaveableViewModel<Ticket> {
             val removeContact = PatchOperation()
             removeContact.op = "remove"
             removeContact.path = "contactName"
-            val node = RestService.MANAGE.getMapper().valueToTree<JsonNode>(removeContact)
+            val node = RestService.MANAGE.mapper.valueToTree<JsonNode>(removeContact)
             (patch as ArrayNode).add(node)
         }
 

@@ -38,7 +38,7 @@ class TicketNotesListViewModel(ticket: Ticket, context: Context)
     init {
         // Starts on the all-notes filter; the !! requires options to hold an ALL_NOTES entry.
         val option = TicketNoteFilterOption.options[NoteFilter.ALL_NOTES]!!
-        val genericOption = GenericObject(option.id, option.stringDescription, option as BaseModel)
+        val genericOption = GenericObject(option.id, option.stringDescription, option)
         selectedNotesFilter.set(genericOption)
         // Registered after the initial set, so the default does not trigger filtering; every later
         // selection re-filters the loaded notes.

@@ -123,7 +123,7 @@ class TicketProductListViewModel(private val ticket: Ticket, context: Context) :
     }
 
     private fun getLicenseInfo() {
-        val disposable = infoRepo.info
+        val disposable = infoRepo.getInfo()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info: Info? ->

@@ -53,8 +53,8 @@ class TimeSheetEntryRowViewModel(timeEntry : TimeEntry, timeSheet : TimeSheet, h
         // The plural form is picked from the hours rounded up, so 0.5 hours uses the form for 1
         // while the text still shows the exact value; null hours count as 0.
         actual.set(context.resources.getQuantityString(R.plurals.hours_label, Math.ceil(timeEntry.actualHours ?: 0.0).toInt(), decimalFormat.format(timeEntry.actualHours ?: 0.0)))
-        rejected.set(timeEntry.status.isRejected())
-        closed.set(!timeEntry.status.isOpenStatus())
+        rejected.set(timeEntry.status.isRejected)
+        closed.set(!timeEntry.status.isOpenStatus)
         time.set(DateUtils.getDateTimeIntervalString(timeEntry.timeStart, timeEntry.timeEnd))
 
         // A null chargeTo or an unlisted type falls through to else.

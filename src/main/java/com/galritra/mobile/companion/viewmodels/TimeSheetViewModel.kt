@@ -79,7 +79,7 @@ class TimeSheetViewModel(
         val simpleDateFormatShort = SimpleDateFormat("yyyy-MM-dd")
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
 
-        isCalling().set(true)
+        isCalling.set(true)
         noTimeSheets.set(false)
 
         // The window runs from one month back to one month ahead of now. The start is pushed to
@@ -154,7 +154,7 @@ class TimeSheetViewModel(
             }
 
             override fun onError(e: Throwable) {
-                isCalling().set(false)
+                isCalling.set(false)
                 noTimeSheets.set(true)
             }
 
@@ -254,7 +254,7 @@ class TimeSheetViewModel(
     fun updateTimeEntries() {
         // Does nothing while no sheet is selected.
         if (this.currentTimeSheet != null) {
-            this.isCalling().set(true)
+            this.isCalling.set(true)
 
             val timeEntryObservable = RestService.MANAGE.get(TimeApi::class.java)
                     .getTimeEntries(
@@ -284,7 +284,7 @@ class TimeSheetViewModel(
                                 // not mutated.
                                 val timeSheetList = timeSheetList!!.toMutableList()
 
-                                rejected.set(report.status != null && report.status.isRejected)
+                                rejected.set(report.status != null && report.status!!.isRejected)
 
                                 timeSheetList[index] = report
                                 this@TimeSheetViewModel.timeSheetList = timeSheetList
@@ -378,7 +378,7 @@ class TimeSheetViewModel(
 
         // An empty list is emitted and the mask hidden so listeners stop waiting.
         override fun onError(e: Throwable) {
-            isCalling().set(false)
+            isCalling.set(false)
             timeEntriesLoadedSubject.onNext(emptyList())
             ManageCompanion.bus.post(OnShowMask(false))
         }
@@ -436,7 +436,7 @@ class TimeSheetViewModel(
         timeSheetEntryRowViewModels.sortWith(Comparator { o1, o2 -> o1.model.timeStart!!.time.compareTo(o2.model.timeStart!!.time) })
 
         list.set(timeSheetEntryRowViewModels.toMutableList())
-        isCalling().set(false)
+        isCalling.set(false)
         // Fires after list is set, so listeners see the new rows.
         timeEntriesLoadedSubject.onNext(timeList)
         ManageCompanion.bus.post(OnShowMask(false))

@@ -241,7 +241,7 @@ class InitialActivity : AppCompatActivity(),
                     override fun onLoginCompleted(failureReason: String?) {
                     }
 
-                    override fun onInvalidUrl(failureReason: String) {
+                    override fun onInvalidUrl(failureReason: String?) {
                         val loginChildFragment = getLoginChildFragment()
                         loginChildFragment?.showInvalidUrlError(failureReason)
                     }
@@ -531,8 +531,8 @@ class InitialActivity : AppCompatActivity(),
         }
     }
 
-    override fun onAcsReceived(memberHash: String?, memberId: String, useSSL: Boolean, site: String, companyId: String) {
-        if (memberHash == null || memberHash.isEmpty()) {
+    override fun onAcsReceived(memberHash: String?, memberId: String?, useSSL: Boolean, site: String?, companyId: String?) {
+        if (memberHash == null || memberHash.isEmpty() || memberId == null || site == null || companyId == null) {
             getLoginChildFragment()?.failedSsoAuth()
             supportFragmentManager.popBackStack()
         } else {
@@ -547,7 +547,7 @@ class InitialActivity : AppCompatActivity(),
                             }
                         }
 
-                        override fun onInvalidUrl(failureReason: String) {
+                        override fun onInvalidUrl(failureReason: String?) {
                             val loginChildFragment = getLoginChildFragment()
                             loginChildFragment?.showInvalidUrlError(failureReason)
                         }

@@ -60,7 +60,7 @@ class AddResourceWidget<T : BaseModel> @JvmOverloads constructor(context: Contex
 
     private var source: T? = null
 
-    override val label_2: String get() = label.text.toString()
+    override fun getLabelString(): String = label.text.toString()
 
     override fun setErrorState(isError: Boolean) {}
 
@@ -105,7 +105,7 @@ class AddResourceWidget<T : BaseModel> @JvmOverloads constructor(context: Contex
     private fun showEditDialog(activity: AppCompatActivity) {
         //Create the fragment and transaction
         val resourceFragment = ResourceEditFragment.newInstance(value ?: ScheduleEntry(source), value != null, member)
-        resourceFragment.setNewParentObject(true)
+        resourceFragment.isNewParentObject = true
         val transaction = activity.supportFragmentManager.beginTransaction()
 
         transaction.setCustomAnimations(

@@ -47,7 +47,7 @@ open class CwRoundButton @JvmOverloads constructor(context: Context, attrs: Attr
         binding = ButtonRoundBinding.inflate(layoutInflater, this, true)
         val params = ManageCompanion.getPixelsForDp(40)
 
-        soundEffectsEnabled = true
+        isSoundEffectsEnabled = true
         // Fixed 40dp square with weight 1, so buttons in a row share the space evenly.
         layoutParams = LayoutParams(params, params, 1.0f)
         gravity = Gravity.CENTER
@@ -69,7 +69,7 @@ open class CwRoundButton @JvmOverloads constructor(context: Context, attrs: Attr
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         isClickable = enabled
-        soundEffectsEnabled = enabled
+        isSoundEffectsEnabled = enabled
         alpha = if (enabled) 1.0f else 0.5f
     }
 

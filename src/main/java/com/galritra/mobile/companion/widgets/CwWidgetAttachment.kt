@@ -86,17 +86,17 @@ class CwWidgetAttachment(context: Context, attrs: AttributeSet?, defStyleAttr: I
             // If no observer is set, or the parent is not a DrawerActivity, the click does
             // nothing.
             if (imageObserver != null) {
-                (getParentActivity() as? DrawerActivity)?.imageFromCamera?.subscribe(imageObserver!!)
+                (parentActivity as? DrawerActivity)?.imageFromCamera?.subscribe(imageObserver!!)
             }
         }
         galleryButton.setOnClickListener {
             if (imageObserver != null) {
-                (getParentActivity() as? DrawerActivity)?.imageFromGallery?.subscribe(imageObserver!!)
+                (parentActivity as? DrawerActivity)?.imageFromGallery?.subscribe(imageObserver!!)
             }
         }
     }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return label.text.toString()
     }
 
@@ -132,7 +132,7 @@ class CwWidgetAttachment(context: Context, attrs: AttributeSet?, defStyleAttr: I
         filter.colorFilter(placeholder!!, ContextCompat
             .getColor(ManageCompanion.context!!, R.color.colorGrayLight))
         val displayMetrics = DisplayMetrics()
-        getParentActivity()?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+        parentActivity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
         val sidePadding = 2 * resources.getDimensionPixelSize(R.dimen.side_padding)
         val pixelsForDp = ManageCompanion.getPixelsForDp(3)
         // Each thumbnail has a margin of pixelsForDp on both sides, so three per row take six

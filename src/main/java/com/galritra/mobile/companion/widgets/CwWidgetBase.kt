@@ -105,7 +105,7 @@ abstract class CwWidgetBase : RelativeLayout {
     abstract fun setLabel(title: String?)
     abstract fun setErrorState(isErrorState: Boolean)
 
-    protected fun getParentActivity(): AppCompatActivity? {
+    protected val parentActivity: AppCompatActivity? get() {
         val context : Context? = getContext()
         return try {
             if (context is DrawerActivity) {
@@ -120,7 +120,7 @@ abstract class CwWidgetBase : RelativeLayout {
         }
     }
 
-    fun getReadOnly() : Boolean {
+    val readOnly: Boolean get() {
         // Null is reported as false.
         return isReadOnly == true
     }
@@ -143,7 +143,7 @@ abstract class CwWidgetBase : RelativeLayout {
         setParentContainerClickable(!readOnly)
     }
 
-    fun getRequired() : Boolean {
+    val required: Boolean get() {
         return isRequired ?: false
     }
 

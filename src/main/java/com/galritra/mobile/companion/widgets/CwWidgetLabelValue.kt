@@ -88,13 +88,13 @@ open class CwWidgetLabelValue : CwWidgetBase {
         valueField.maxLines = maxLines
     }
 
-    override fun getLabelString(): String {
+    override fun getLabelString(): String? {
         return label.text.toString()
     }
 
     override fun setLabel(title: String?) {
         // A required title keeps exactly one trailing asterisk; a null title stays null.
-        label.text = if (getRequired()) title?.removeSuffix("*")?.plus("*") else title
+        label.text = if (required) title?.removeSuffix("*")?.plus("*") else title
     }
 
     override fun setErrorState(isErrorState: Boolean) {

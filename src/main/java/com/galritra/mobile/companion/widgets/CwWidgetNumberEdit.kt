@@ -132,7 +132,7 @@ open class CwWidgetNumberEdit : CwWidgetBase {
 
     private var decimalSeparator: String? = null
 
-    override fun getInflatedView(context: Context, attrs: AttributeSet?): View? {
+    override fun getInflatedView(context: Context, attrs: AttributeSet?): View {
         if (attrs != null) {
             val ta = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.CwWidgetNumberEdit, 0, 0
@@ -182,7 +182,7 @@ open class CwWidgetNumberEdit : CwWidgetBase {
         decimalSeparator = numberFormat.decimalFormatSymbols.decimalSeparator.toString()
         initAttributes(context, attrs)
         postFixField?.text = postFix
-        valueField.isSelectAllOnFocus = true
+        valueField.setSelectAllOnFocus(true)
         valueField.maxLines = 1
         valueField.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
         valueField.isEnabled = !this.readOnly
@@ -298,7 +298,7 @@ open class CwWidgetNumberEdit : CwWidgetBase {
         }
     }
 
-    override fun getLabelText(): String {
+    override fun getLabelString(): String {
         return label.text.toString()
     }
 

@@ -97,7 +97,7 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
                         // setTimeEntryActionEnabled.
                         if (!it.isRunning) {
                             val timeEntry = it.asTimeEntry()
-                            (getParentActivity()?.supportFragmentManager
+                            (parentActivity?.supportFragmentManager
                                     ?.findFragmentById(R.id.fragment_container) as? BaseFragment)
                                     ?.launchFragment(TimeEntryFragment.newInstance(timeEntry, it.referenceObject))
                         }
@@ -127,19 +127,19 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
         // assign a unique id, used as the key for the resume callback
         findViewById<CwChronometer>(R.id.stopwatch_timer).id = View.generateViewId()
 
-        findViewById<CwChronometer>(R.id.stopwatch_timer).setChronometerTickListener(this)
-        (getParentActivity() as? DrawerActivity)
+        findViewById<CwChronometer>(R.id.stopwatch_timer).chronometerTickListener = this
+        (parentActivity as? DrawerActivity)
                 ?.registerResumeCallback(findViewById<CwChronometer>(R.id.stopwatch_timer).id,
                         WeakReference(resumeCallback))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        (getParentActivity() as? DrawerActivity)
+        (parentActivity as? DrawerActivity)
                 ?.unregisterResumeCallback(findViewById<CwChronometer>(R.id.stopwatch_timer).id)
 
         // unregister listener
-        findViewById<CwChronometer>(R.id.stopwatch_timer).setChronometerTickListener(null)
+        findViewById<CwChronometer>(R.id.stopwatch_timer).chronometerTickListener = null
     }
 
     /**
@@ -153,7 +153,7 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
         // No op
     }
 
-    override fun getLabel(): String? {
+    override fun getLabelString(): String? {
         // No op
         return null
     }

@@ -78,7 +78,7 @@ class CwWidgetSwitch : CwWidgetBase {
         switchField = view.findViewById(R.id.widget_switch)
     }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return label.text.toString()
     }
 

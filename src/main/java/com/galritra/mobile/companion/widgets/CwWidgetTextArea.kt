@@ -34,7 +34,7 @@ import com.galritra.mobile.companion.utilities.ClickableMovementMethod
 		attribute = "value"
 	)
 )
-class CwWidgetTextArea : CwWidgetBase {
+open class CwWidgetTextArea : CwWidgetBase {
 	protected lateinit var label: TextView
 	protected lateinit var valueField: EditText
 	private lateinit var valueReadOnlyField: TextView
@@ -148,7 +148,7 @@ class CwWidgetTextArea : CwWidgetBase {
 		if (maxLines > 0) valueField.maxLines = maxLines
 	}
 
-	override fun getLabel(): String? {
+	override fun getLabelString(): String? {
 		return label.text.toString()
 	}
 

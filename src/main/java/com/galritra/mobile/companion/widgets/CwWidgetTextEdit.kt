@@ -121,7 +121,7 @@ open class CwWidgetTextEdit : CwWidgetBase {
         }
     }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return label.text.toString()
     }
     override fun setLabel(labelText: String?) {

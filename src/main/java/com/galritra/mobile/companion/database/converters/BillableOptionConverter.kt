@@ -8,7 +8,7 @@ import com.galritra.mobile.companion.enums.BillableOption
  */
 class BillableOptionConverter {
     @TypeConverter
-    fun toBillableOption(billableOption: String): BillableOption {
+    fun toBillableOption(billableOption: String): BillableOption? {
         return BillableOption.fromString(billableOption)
     }
 

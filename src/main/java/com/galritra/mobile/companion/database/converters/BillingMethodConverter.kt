@@ -8,7 +8,7 @@ class BillingMethodConverter {
      * Room picks converters by parameter and return types, so the method name does not matter.
      */
     @TypeConverter
-    fun toBillableOption(billingMethod: String): BillingMethod {
+    fun toBillableOption(billingMethod: String): BillingMethod? {
         return BillingMethod.fromString(billingMethod)
     }
 

@@ -5,7 +5,7 @@ import com.galritra.mobile.companion.enums.CycleType
 
 class CycleTypeConverter {
     @TypeConverter
-    fun toCycleType(cycleType: String): CycleType {
+    fun toCycleType(cycleType: String): CycleType? {
         return CycleType.fromString(cycleType)
     }
 

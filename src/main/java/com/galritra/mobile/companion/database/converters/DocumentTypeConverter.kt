@@ -7,7 +7,7 @@ class DocumentTypeConverter {
     companion object {
         @TypeConverter
         @JvmStatic
-        fun toDocumentType(documentType: String): DocumentType {
+        fun toDocumentType(documentType: String): DocumentType? {
             return DocumentType.fromString(documentType)
         }
 

@@ -13,7 +13,7 @@ class KnowledgeBaseTypeConverter {
      * Writes value, the text toKnowledgeBaseType expects back from fromString.
      */
     @TypeConverter
-    fun toString(kbType: KnowledgeBaseType): String {
+    fun toString(kbType: KnowledgeBaseType): String? {
         return kbType.value
     }
 }

@@ -5,7 +5,7 @@ import com.galritra.mobile.companion.enums.LevelCount
 
 class LevelCountConverter {
     @TypeConverter
-    fun toLevelCount(levelCount: String): LevelCount {
+    fun toLevelCount(levelCount: String): LevelCount? {
         return LevelCount.fromString(levelCount)
     }
 

@@ -5,7 +5,7 @@ import com.galritra.mobile.companion.enums.Month
 
 class MonthConverter {
     @TypeConverter
-    fun toMonth(month: String): Month {
+    fun toMonth(month: String): Month? {
         return Month.fromString(month)
     }
 

@@ -16,7 +16,7 @@ class PredecessorTypeConverter {
     }
 
     @TypeConverter
-    fun toString(type: PredecessorType): String {
+    fun toString(type: PredecessorType): String? {
         return type.value
     }
 }

@@ -5,7 +5,7 @@ import com.galritra.mobile.companion.enums.PriceAttribute
 
 class PriceAttributeConverter {
     @TypeConverter
-    fun toPriceAttribute(priceAttribute: String): PriceAttribute {
+    fun toPriceAttribute(priceAttribute: String): PriceAttribute? {
         return PriceAttribute.fromString(priceAttribute)
     }
 

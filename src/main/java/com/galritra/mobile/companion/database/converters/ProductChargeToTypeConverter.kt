@@ -7,7 +7,7 @@ class ProductChargeToTypeConverter {
     companion object {
         @TypeConverter
         @JvmStatic
-        fun toProductChargeToType(productChargeToType: String): ProductChargeToType {
+        fun toProductChargeToType(productChargeToType: String): ProductChargeToType? {
             return ProductChargeToType.fromString(productChargeToType)
         }
 

@@ -5,7 +5,7 @@ import com.galritra.mobile.companion.enums.ProductClass
 
 class ProductClassConverter {
     @TypeConverter
-    fun toProductClass(productClass: String): ProductClass {
+    fun toProductClass(productClass: String): ProductClass? {
         return ProductClass.fromString(productClass)
     }
 
@@ -13,7 +13,7 @@ class ProductClassConverter {
      * Stores value; any text already saved must still parse in fromString.
      */
     @TypeConverter
-    fun toString(productClass: ProductClass): String {
+    fun toString(productClass: ProductClass): String? {
         return productClass.value
     }
 }

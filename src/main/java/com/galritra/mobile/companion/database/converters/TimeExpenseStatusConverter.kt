@@ -5,7 +5,7 @@ import com.galritra.mobile.companion.enums.TimeExpenseStatus
 
 class TimeExpenseStatusConverter {
     @TypeConverter
-    fun toTimeExpenseStatus(teStatusString: String): TimeExpenseStatus {
+    fun toTimeExpenseStatus(teStatusString: String): TimeExpenseStatus? {
         return TimeExpenseStatus.fromString(teStatusString)
     }
 

@@ -7,7 +7,7 @@ import java.util.Date
  */
 interface ApiModel {
     var id: Int
-    var lastUpdated: Date?
+    var lastUpdated: Date
     var updatedBy: String?
     var syncDate: Date?
 }

@@ -40,7 +40,7 @@ class TicketConfigLink : BaseModel, Parcelable, Cloneable {
 
     @Throws(CloneNotSupportedException::class)
     override fun clone(): TicketConfigLink {
-        return super.clone() as TicketConfigLink
+        return super<BaseModel>.clone() as TicketConfigLink
     }
 
     override fun getStringDescription(): String {

@@ -35,7 +35,7 @@ class TicketDocumentLink : BaseModel, Parcelable, Cloneable {
 
     @Throws(CloneNotSupportedException::class)
     override fun clone(): TicketDocumentLink {
-        return super.clone() as TicketDocumentLink
+        return super<BaseModel>.clone() as TicketDocumentLink
     }
 
     override fun getStringDescription(): String {

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.JsonNode
 import org.threeten.bp.LocalDateTime
 
 class CwLogEvent {
-    @field:JsonProperty("Date") val date: String
+    @field:JsonProperty("Date") val date: String?
 
     @field:JsonProperty("Type") val eventType: String
 

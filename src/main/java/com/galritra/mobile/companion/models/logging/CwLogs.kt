@@ -4,5 +4,5 @@ class CwLogs {
     /**
      * Defaults to an empty list, so an unset batch never holds null.
      */
-    var logs: List<CwLog> = ArrayList()
+    var logs: MutableList<CwLog> = ArrayList()
 }

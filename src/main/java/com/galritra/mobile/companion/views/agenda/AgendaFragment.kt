@@ -60,7 +60,7 @@ import uk.co.markormesher.android_fab.SpeedDialMenuItem
  */
 class AgendaFragment : BaseListPageFragment<AgendaViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
-    override val title: String get() = requireContext().getString(R.string.agenda_header)
+    override fun getTitle(): String = requireContext().getString(R.string.agenda_header)
 
     private var recyclerView: RecyclerView? = null
     private var adapter: AgendaAdapter? = null
@@ -114,10 +114,9 @@ class AgendaFragment : BaseListPageFragment<AgendaViewModel>(), SwipeRefreshLayo
         }
     }
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle get() = DrawerActivity.NavButtonStyle.MENU_TOGGLE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.MENU_TOGGLE
 
-    override val fabMenuAdapter: BaseFabMenuAdapter?
-        get() = speedDialMenuAdapter
+    override fun getFabMenuAdapter(): BaseFabMenuAdapter? = speedDialMenuAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +127,7 @@ class AgendaFragment : BaseListPageFragment<AgendaViewModel>(), SwipeRefreshLayo
         disposeBag.clear()
         // The view model is scoped to this fragment, so a recreated fragment gets the same
         // instance and its current member and data.
-        viewModel = ViewModelProvider(this, AgendaViewModelFactory(activity))
+        viewModel = ViewModelProvider(this, AgendaViewModelFactory(activity!!))
                 .get(AgendaViewModel::class.java).also {
                     it.onDataLoading?.subscribe(loadingObserver)
                     it.isCalling?.addOnPropertyChangedCallback(callingCallback)
@@ -211,7 +210,7 @@ class AgendaFragment : BaseListPageFragment<AgendaViewModel>(), SwipeRefreshLayo
         }
 
         fun onNext(show: Boolean) {
-            adapter?.setTodayPosition(-1)
+            adapter?.todayPosition = -1
             activity?.invalidateOptionsMenu()
         }
 
@@ -330,7 +329,7 @@ class AgendaFragment : BaseListPageFragment<AgendaViewModel>(), SwipeRefreshLayo
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             Handler(Looper.getMainLooper()).post {
                 // With no selected member, the subtitle falls back to the signed-in member id.
-                setSubtitle(viewModel?.member?.get()?.tag?.fullName ?: Credentials.getInstance().memberId)
+                subtitle = viewModel?.member?.get()?.tag?.fullName ?: Credentials.getInstance().memberId
             }
         }
     }

@@ -122,8 +122,7 @@ class CalendarFragment : BaseListPageFragment<CalendarViewModel>(), WeekView.Eve
             return item
         }
 
-        override val context: Context?
-            get() {
+        override fun getContext(): Context? {
                 return this@CalendarFragment.context
             }
 
@@ -238,8 +237,8 @@ class CalendarFragment : BaseListPageFragment<CalendarViewModel>(), WeekView.Eve
 
         // Drops earlier subscriptions before loadingObserver adds a new one in onSubscribe.
         disposeBag.clear()
-        viewModel = ViewModelProvider(this, CalendarViewModelFactory(activity)).get(CalendarViewModel::class.java)
-        viewModel?.onDataLoading?.subscribe(loadingObserver)
+        viewModel = ViewModelProvider(this, CalendarViewModelFactory(activity!!)).get(CalendarViewModel::class.java)
+        viewModel?.getOnDataLoading()?.subscribe(loadingObserver)
         viewModel?.isCalling?.addOnPropertyChangedCallback(callingCallback)
         viewModel?.member?.addOnPropertyChangedCallback(memberCallback)
         // These callbacks are removed again in onDestroy; the view model can outlive this
@@ -248,7 +247,7 @@ class CalendarFragment : BaseListPageFragment<CalendarViewModel>(), WeekView.Eve
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel?.setPrimaryTextColor(ContextCompat.getColor(requireContext(), R.color.colorGrayLight))
+        viewModel?.primaryTextColor = ContextCompat.getColor(requireContext(), R.color.colorGrayLight)
         val binding = FragmentCalendarBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         val view = binding.root

@@ -40,7 +40,7 @@ class CompanyFragment : BaseDetailPageFragment<CompanyViewModel>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // ViewModelProvider returns the existing view model for this fragment when there is one,
         // so the company given to the factory is only used the first time.
-        viewModel = ViewModelProvider(this, CompanyViewModelFactory(company, activity)).get(CompanyViewModel::class.java)
+        viewModel = ViewModelProvider(this, CompanyViewModelFactory(company!!, activity!!)).get(CompanyViewModel::class.java)
         with(FragmentCompanyBinding.inflate(inflater, container, false)) {
             viewModel = this@CompanyFragment.viewModel
             setupViews(root)

@@ -42,7 +42,7 @@ class CompanyNoteFragment : BaseDetailPageFragment<CompanyNoteViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = ViewModelProvider(this, CompanyNoteViewModelFactory(note, activity)).get(CompanyNoteViewModel::class.java)
+        viewModel = ViewModelProvider(this, CompanyNoteViewModelFactory(note!!, activity!!)).get(CompanyNoteViewModel::class.java)
 
         with(FragmentCompanyNoteBinding.inflate(inflater, container, false)) {
             viewModel = this@CompanyNoteFragment.viewModel
@@ -55,7 +55,7 @@ class CompanyNoteFragment : BaseDetailPageFragment<CompanyNoteViewModel>() {
     /**
      * A note with a positive id already exists and shows SAVE. A new or missing note shows CHECK.
      */
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle = if ((note?.id ?: 0) > 0) BaseDetailFragment.SaveButtonStyle.SAVE else BaseDetailFragment.SaveButtonStyle.CHECK
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() = if ((note?.id ?: 0) > 0) BaseDetailFragment.SaveButtonStyle.SAVE else BaseDetailFragment.SaveButtonStyle.CHECK
 
     override fun save() {
         /*

@@ -8,23 +8,23 @@ import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchFragmentHelper
 class CompanySearchFragmentHelper : ApiSearchFragmentHelper() {
 
     init {
-        setModelCompanion(Company.CREATOR)
+        modelCompanion = Company.CREATOR
 
-        setDialogTitle(ManageCompanion.context?.getString(R.string.select_company))
-        setEmptyHintString(ManageCompanion.context?.getString(R.string.company_search_empty_hint))
-        setNoResultsString(ManageCompanion.context?.getString(R.string.company_search_no_results))
-        setTooManyResultsString(ManageCompanion.context?.getString(R.string.api_search_too_many_results))
+        dialogTitle = ManageCompanion.context?.getString(R.string.select_company)
+        emptyHintString = ManageCompanion.context?.getString(R.string.company_search_empty_hint)
+        noResultsString = ManageCompanion.context?.getString(R.string.company_search_no_results)
+        tooManyResultsString = ManageCompanion.context?.getString(R.string.api_search_too_many_results)
 
-        setModelIcon(ManageCompanion.context?.getDrawable(R.drawable.ic_menu_companies))
+        modelIcon = ManageCompanion.context?.getDrawable(R.drawable.ic_menu_companies)
 
         // Case-insensitive substring match on the name. A non-Company model or a null name never
         // matches.
-        setLocalFilter { searchString, model -> (model as? Company)?.name?.toLowerCase()?.contains(searchString.toLowerCase()) ?: false }
+        localFilter = { searchString, model -> (model as? Company)?.name?.toLowerCase()?.contains(searchString.toLowerCase()) ?: false }
 
         // Matches names containing the search text and excludes deleted and lead companies.
-        setApiConditionsCallback { searchString -> "name LIKE '*${escapeConditionValue(searchString)}*' AND deletedFlag = false AND leadFlag = false" }
+        apiConditionsCallback = { searchString -> "name LIKE '*${escapeConditionValue(searchString)}*' AND deletedFlag = false AND leadFlag = false" }
 
-        setResultLayoutResId(R.layout.row_api_search_result)
+        resultLayoutResId = R.layout.row_api_search_result
     }
 
     /**

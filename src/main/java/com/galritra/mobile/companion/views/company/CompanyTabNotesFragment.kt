@@ -53,7 +53,7 @@ class CompanyTabNotesFragment : BaseListFragment<CompanyNotesListViewModel>(), S
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The provider is keyed on this fragment, so a rebuilt view gets the existing view model
         // and the factory runs only on first creation.
-        viewModel = ViewModelProvider(this, CompanyNotesListViewModelFactory(company, activity)).get(CompanyNotesListViewModel::class.java)
+        viewModel = ViewModelProvider(this, CompanyNotesListViewModelFactory(company!!, activity!!)).get(CompanyNotesListViewModel::class.java)
         val binding = FragmentCompanyTabNotesBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         val view = binding.root

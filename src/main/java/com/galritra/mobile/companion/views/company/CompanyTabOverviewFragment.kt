@@ -28,7 +28,7 @@ class CompanyTabOverviewFragment : BaseDetailFragment<CompanyViewModel>() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = ViewModelProvider(this, CompanyViewModelFactory(company, activity)).get(CompanyViewModel::class.java)
+        viewModel = ViewModelProvider(this, CompanyViewModelFactory(company!!, activity!!)).get(CompanyViewModel::class.java)
         val binding = FragmentCompanyTabOverviewBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         val view = binding.root

@@ -177,7 +177,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
 
   private var searchableModelCompanion: ApiSearchableModelCompanion? = null
   private var resultLayoutResId: Int? = null
-  private var resultLayoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel?, String, (ApiSearchableModel?) -> Unit) -> Unit)? = null
+  private var resultLayoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel) -> Unit) -> Unit)? = null
   private var localFilter: ((String, ApiSearchableModel?) -> Boolean)? = null
   private var apiConditionsCallback: ((String) -> String)? = null
 
@@ -193,8 +193,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
 
   private var navButtonOverride = DrawerActivity.NavButtonStyle.BACK
 
-  override val navButtonStyle: DrawerActivity.NavButtonStyle
-    get() = this.navButtonOverride
+  override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = this.navButtonOverride
 
   private var emptyHintString = ""
   private var noResultsString = ""
@@ -236,11 +235,11 @@ class ConfigApiSearchFragment : BasePageFragment() {
     listView?.noMoreResultsString = noMoreConfigsString
     listView?.tooManyResultsString = tooManyResultsString
     listView?.modelIcon = modelIcon
-    listView?.searchBarHint = this.context?.getString(R.string.attach_config_search_bar_hint)
+    listView?.setSearchBarHint(this.context?.getString(R.string.attach_config_search_bar_hint))
 
     // Tapping a row toggles it in or out of the selection and reports whether anything remains
     // selected.
-    listView?.adapterHandler = { model ->
+    listView?.setAdapterHandler { model ->
       if (selectedModels.contains(model)) {
         selectedModels.remove(model)
       } else {

@@ -26,7 +26,7 @@ class ConfigDetailFragment : BaseDetailPageFragment<CreateConfigurationViewModel
     private var config: Configuration? = null
     private var adapter: ConfigDetailPagerAdapter? = null
 
-    override fun getSaveButtonStyle() = BaseDetailFragment.SaveButtonStyle.SAVE
+    override val saveButtonStyle get() = BaseDetailFragment.SaveButtonStyle.SAVE
 
     override fun getNavButtonStyle() = DrawerActivity.NavButtonStyle.BACK
 
@@ -44,7 +44,7 @@ class ConfigDetailFragment : BaseDetailPageFragment<CreateConfigurationViewModel
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        viewModel = ViewModelProvider(this, CreateConfigurationViewModelFactory(config, activity)).get(CreateConfigurationViewModel::class.java)
+        viewModel = ViewModelProvider(this, CreateConfigurationViewModelFactory(config!!, activity!!)).get(CreateConfigurationViewModel::class.java)
         // Inflate the layout for this fragment
         val binding = FragmentConfigDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel

@@ -23,11 +23,9 @@ class ConfigQuestionsFragment : BaseListPageFragment<ConfigQuestionListViewModel
     private var config: Configuration? = null
     private var adapter: ConfigQuestionListAdapter? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
-    override val title: String?
-        get() = context?.getString(R.string.config_questions_header)
+    override fun getTitle(): String? = context?.getString(R.string.config_questions_header)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +38,7 @@ class ConfigQuestionsFragment : BaseListPageFragment<ConfigQuestionListViewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The factory reads config here, so config must already be set by newInstance or restored
         // in onCreate.
-        viewModel = ViewModelProvider(this, ConfigQuestionListViewModelFactory(config, activity)).get(ConfigQuestionListViewModel::class.java)
+        viewModel = ViewModelProvider(this, ConfigQuestionListViewModelFactory(config!!, activity!!)).get(ConfigQuestionListViewModel::class.java)
         val binding = FragmentConfigQuestionsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         val mainView = binding.root

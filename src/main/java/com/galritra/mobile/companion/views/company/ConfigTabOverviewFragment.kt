@@ -24,8 +24,7 @@ class ConfigTabOverviewFragment : BaseDetailPageFragment<CreateConfigurationView
 
     private var config: Configuration? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +43,7 @@ class ConfigTabOverviewFragment : BaseDetailPageFragment<CreateConfigurationView
         // newInstance normally supplies the view model shared with the pager. The factory is used
         // only when none is set, such as after recreation.
         if (viewModel == null) {
-            viewModel = ViewModelProvider(this, CreateConfigurationViewModelFactory(config, activity)).get(CreateConfigurationViewModel::class.java)
+            viewModel = ViewModelProvider(this, CreateConfigurationViewModelFactory(config!!, activity!!)).get(CreateConfigurationViewModel::class.java)
         }
 
         binding.viewModel = viewModel

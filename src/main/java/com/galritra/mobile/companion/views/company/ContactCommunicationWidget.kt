@@ -101,7 +101,7 @@ class ContactCommunicationWidget @JvmOverloads constructor(
         if (item.defaultFlag) {
             label = String.format(context.getString(R.string.company_contact_default_template), item.type.name)
         }
-        widgetValue.label = label
+        widgetValue.setLabel(label)
 
         val formatPhone = run {
             var ext = ""
@@ -124,7 +124,7 @@ class ContactCommunicationWidget @JvmOverloads constructor(
             }
         }
         CwWidgetLabelValue.setValue(widgetValue, formatPhone)
-        widgetValue.maxLines = 2
+        widgetValue.setMaxLines(2)
         // Weight 1 lets the text take the remaining width while the button keeps its fixed size.
         widgetValue.layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f)
         container.addView(widgetValue)

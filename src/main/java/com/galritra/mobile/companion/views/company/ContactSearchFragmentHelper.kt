@@ -22,7 +22,7 @@ class ContactSearchFragmentHelper : ApiSearchFragmentHelper() {
 
         // Each space-separated token must match the first or last name. Token order does not
         // matter. An empty token from repeated spaces matches any contact with a name.
-        setLocalFilter { searchString, model ->
+        localFilter = { searchString, model ->
             searchString
                 .split(" ")
                 .map { token -> tokenMatches(token, model) }
@@ -49,7 +49,7 @@ class ContactSearchFragmentHelper : ApiSearchFragmentHelper() {
     /**
      * Does the given token match the contact name?
      */
-    internal fun tokenMatches(token: String, model: ApiSearchableModel): Boolean {
+    internal fun tokenMatches(token: String, model: ApiSearchableModel?): Boolean {
         // A model that is not a Contact yields only nulls and never matches.
         val contact = model as? Contact
         return arrayOf(contact?.firstName, contact?.lastName)

@@ -42,7 +42,7 @@ class CreateCompanyFragment : BaseDetailPageFragment<CreateCompanyViewModel>() {
         // The provider reuses an existing view model, so the factory's company only matters on
         // first creation.
         viewModel = ViewModelProvider(this,
-                CreateCompanyViewModelFactory(company, activity)).get(CreateCompanyViewModel::class.java)
+                CreateCompanyViewModelFactory(company!!, activity!!)).get(CreateCompanyViewModel::class.java)
 
         val binding = FragmentCreateCompanyBinding.inflate(inflater, container, false).apply {
             viewModel = this@CreateCompanyFragment.viewModel
@@ -56,7 +56,7 @@ class CreateCompanyFragment : BaseDetailPageFragment<CreateCompanyViewModel>() {
         return DrawerActivity.NavButtonStyle.CLOSE
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.SAVE
     }
 

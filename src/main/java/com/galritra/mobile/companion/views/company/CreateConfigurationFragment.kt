@@ -22,15 +22,13 @@ import com.squareup.otto.Subscribe
 class CreateConfigurationFragment : BaseDetailPageFragment<CreateConfigurationViewModel>() {
     private var config: Configuration? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = if (config?.id ?: 0 > 0) {
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = if (config?.id ?: 0 > 0) {
             DrawerActivity.NavButtonStyle.BACK
         } else {
             DrawerActivity.NavButtonStyle.CLOSE
         }
 
-    override val title: String?
-        get() = context?.getString(if (config?.id ?: 0 > 0) {
+    override fun getTitle(): String? = context?.getString(if (config?.id ?: 0 > 0) {
             R.string.config_detail_header
         } else {
             R.string.create_config_header
@@ -51,7 +49,7 @@ class CreateConfigurationFragment : BaseDetailPageFragment<CreateConfigurationVi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewModel = ViewModelProvider(this, CreateConfigurationViewModelFactory(config, activity)).get(CreateConfigurationViewModel::class.java)
+        viewModel = ViewModelProvider(this, CreateConfigurationViewModelFactory(config!!, activity!!)).get(CreateConfigurationViewModel::class.java)
         val binding: FragmentCreateConfigurationBinding = FragmentCreateConfigurationBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
 

@@ -36,11 +36,9 @@ class EditConfigQuestionListFragment : BaseListPageFragment<EditConfigQuestionLi
     private var configId: Int = 0
     private var isSaving = false
 
-    override val title: String?
-        get() = getString(R.string.config_questions_header)
+    override fun getTitle(): String? = getString(R.string.config_questions_header)
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +54,7 @@ class EditConfigQuestionListFragment : BaseListPageFragment<EditConfigQuestionLi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        viewModel = ViewModelProvider(this, EditConfigQuestionListViewModelFactory(typeId, questions, values, passwordSecurity, configId, activity)).get(EditConfigQuestionListViewModel::class.java)
+        viewModel = ViewModelProvider(this, EditConfigQuestionListViewModelFactory(typeId, questions, values, passwordSecurity, configId, activity!!)).get(EditConfigQuestionListViewModel::class.java)
         val binding: FragmentEditConfigQuestionListBinding = FragmentEditConfigQuestionListBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
 

@@ -20,11 +20,9 @@ class SiteFragment : BaseDetailPageFragment<SiteViewModel>() {
     private var site: CompanySite? = null
     private var company: Company? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
-    override val title: String?
-        get() = context?.getString(if (site?.id ?: 0 > 0) R.string.site_header else R.string.site_new_header)
+    override fun getTitle(): String? = context?.getString(if (site?.id ?: 0 > 0) R.string.site_header else R.string.site_new_header)
 
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = BaseDetailFragment.SaveButtonStyle.SAVE

@@ -32,7 +32,7 @@ class TeamMemberDetailFragment : BaseDetailPageFragment<TeamMemberViewModel>() {
         return DrawerActivity.NavButtonStyle.BACK
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.NONE
     }
 

@@ -39,11 +39,11 @@ class ContactFragment : BaseDetailPageFragment<ContactViewModel>() {
         return context?.getString(R.string.contact)
     }
 
-    override fun getEditButtonStyle(): BaseDetailFragment.EditButtonStyle {
+    override val editButtonStyle: BaseDetailFragment.EditButtonStyle get() {
         return BaseDetailFragment.EditButtonStyle.EDIT
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.NONE
     }
 
@@ -67,7 +67,7 @@ class ContactFragment : BaseDetailPageFragment<ContactViewModel>() {
         // factory's contact only matters the first time.
         viewModel = ViewModelProvider(
                 this,
-                ContactViewModelFactory(contact, activity)
+                ContactViewModelFactory(contact!!, activity!!)
         ).get(ContactViewModel::class.java)
 
         val binding = FragmentContactBinding.inflate(inflater, container, false)

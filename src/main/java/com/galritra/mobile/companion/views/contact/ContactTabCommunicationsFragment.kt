@@ -42,7 +42,7 @@ class ContactTabCommunicationsFragment : BaseDetailFragment<ContactViewModel>() 
         // contact is read only on first creation.
         viewModel = ViewModelProvider(
                 this,
-                ContactViewModelFactory(contact, activity)
+                ContactViewModelFactory(contact!!, activity!!)
         ).get(ContactViewModel::class.java)
 
         val binding = FragmentContactTabCommunicationsBinding.inflate(inflater, container, false)

@@ -93,7 +93,7 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The contact is passed in only through the factory. ViewModelProvider returns the same
         // view model for this fragment while it exists.
-        viewModel = ViewModelProvider(this, CreateContactViewModelFactory(contact, activity as Context)).get(CreateContactViewModel::class.java)
+        viewModel = ViewModelProvider(this, CreateContactViewModelFactory(contact!!, activity as Context)).get(CreateContactViewModel::class.java)
 
         val binding = FragmentCreateContactBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
@@ -105,28 +105,28 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
         var currentSearch = ""
         val radioList = mutableListOf<RadioButton>()
         companySearchHelper.modelCompanion = Company.CREATOR as ApiSearchableModelCompanion
-        companySearchHelper.setSelectionListener(this)
-        companySearchHelper.setDialogTitle(context?.getString(R.string.select_company))
-        companySearchHelper.setEmptyHintString(context?.getString(R.string.company_search_empty_hint))
-        companySearchHelper.setNoResultsString(context?.getString(R.string.company_search_no_results))
-        companySearchHelper.setTooManyResultsString(context?.getString(R.string.api_search_too_many_results))
-        companySearchHelper.setModelIcon(context?.getDrawable(R.drawable.ic_menu_companies))
+        companySearchHelper.selectionListener = this
+        companySearchHelper.dialogTitle = context?.getString(R.string.select_company)
+        companySearchHelper.emptyHintString = context?.getString(R.string.company_search_empty_hint)
+        companySearchHelper.noResultsString = context?.getString(R.string.company_search_no_results)
+        companySearchHelper.tooManyResultsString = context?.getString(R.string.api_search_too_many_results)
+        companySearchHelper.modelIcon = context?.getDrawable(R.drawable.ic_menu_companies)
         val selectedCompany = viewModel?.company?.value?.tag
         if (selectedCompany != null) {
             companySearchHelper.selectedModels.add(viewModel!!.company.value!!.tag!!)
         }
 
-        companySearchHelper.setLocalFilter { userInput, model ->
+        companySearchHelper.localFilter = { userInput, model ->
             val company = model as? Company
             // This is a case-insensitive substring match. A model that is not a Company, or has no
             // name, never matches.
             company?.name?.toLowerCase()?.contains(userInput.toLowerCase()) ?: false
         }
-        companySearchHelper.setApiConditionsCallback { searchInput ->
+        companySearchHelper.apiConditionsCallback = { searchInput ->
             "name LIKE '*$searchInput*' AND deletedFlag = false AND leadFlag = false"
         }
-        companySearchHelper.setResultLayoutResId(R.layout.row_api_search_result)
-        companySearchHelper.setSearchResultOnCreate { holder, model, userInput, onSelect ->
+        companySearchHelper.resultLayoutResId = R.layout.row_api_search_result
+        companySearchHelper.searchResultOnCreate = { holder, model, userInput, onSelect ->
             val resultTextView = holder.itemView.findViewById<TextView>(R.id.api_search_result_item)
             val radioButton = holder.itemView.findViewById<RadioButton>(R.id.api_search_radio)
             // radioList holds only the buttons bound for the current search text. It is cleared
@@ -254,7 +254,7 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
         }
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.SAVE
     }
 
@@ -304,7 +304,7 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
             val value = resources.getStringArray(R.array.contact_type)[oldContactPosition]
             oldContactPosition = position
             selectedItems = resources.getStringArray(R.array.contact_type)[position]
-            saveValue(value, phoneNumberField.value)
+            saveValue(value, phoneNumberField.getValue())
             // The "Company" type shows the company's phone number read-only. Every other type
             // shows the value last stored for it, or "".
             if (selectedItems == "Company") {
@@ -318,14 +318,14 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
         } else if (isEmailType) {
             val value = resources.getStringArray(R.array.email_type)[oldEmailPosition]
             oldEmailPosition = position
-            saveValue(value, emailField.value)
+            saveValue(value, emailField.getValue())
             selectedItems = resources.getStringArray(R.array.email_type)[position]
             viewModel?.mEmailType?.set(selectedItems)
             emailField.setValue(getSavedValue(selectedItems))
         }
     }
 
-    private fun saveValue(selectedType: String, value: String) {
+    private fun saveValue(selectedType: String, value: String?) {
         // Values are keyed by type name, one entry per phone or email type.
         viewModel?.contactsHashmap!![selectedType] = value
     }

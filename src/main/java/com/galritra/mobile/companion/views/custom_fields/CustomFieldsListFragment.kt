@@ -78,7 +78,7 @@ class CustomFieldsListFragment<T : BaseModel> : BaseListPageFragment<CustomField
             CustomFieldsListViewModelFactory(
                 customFields,
                 parent,
-                activity
+                activity!!
             )
         )
             .get(CustomFieldsListViewModel::class.java) as CustomFieldsListViewModel<T>
@@ -108,7 +108,7 @@ class CustomFieldsListFragment<T : BaseModel> : BaseListPageFragment<CustomField
 
     override fun onPrepareOptionsMenu(menu: Menu) {
 
-        hideEditAndDelete(menu)
+        menu.hideEditAndDelete()
 
         // 26 dp in pixels, for example 78 px at a density of 3.0.
         val px = TypedValue.applyDimension(

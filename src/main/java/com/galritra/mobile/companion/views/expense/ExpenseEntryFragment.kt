@@ -90,7 +90,7 @@ class ExpenseEntryFragment : BaseDetailPageFragment<ExpenseEntryViewModel>() {
 
     override fun getNavButtonStyle() = DrawerActivity.NavButtonStyle.BACK
 
-    override fun getDeleteButtonStyle() = BaseDetailFragment.DeleteButtonStyle.DELETE
+    override val deleteButtonStyle get() = BaseDetailFragment.DeleteButtonStyle.DELETE
 
     override fun hasNavDrawer() = false
 
@@ -164,7 +164,7 @@ class ExpenseEntryFragment : BaseDetailPageFragment<ExpenseEntryViewModel>() {
         // ViewModelProvider only uses this factory when no view model exists yet for this
         // fragment. On later calls the factory arguments are ignored.
         viewModel = ViewModelProvider(this, ExpenseEntryViewModelFactory(
-                expenseEntry, expenseType, showChargeTo, activity))
+                expenseEntry!!, expenseType, showChargeTo, activity!!))
                 .get(ExpenseEntryViewModel::class.java)
         val dataBinding = FragmentExpenseDetailBinding.inflate(inflater, container, false)
         dataBinding.viewModel = viewModel
@@ -264,7 +264,7 @@ class ExpenseEntryFragment : BaseDetailPageFragment<ExpenseEntryViewModel>() {
         customFieldsLabel = mainView.findViewById(R.id.custom_fields_label)
         showCustomFieldsError(viewModel?.customFields?.isError ?: false)
         // When there is no view model, the options menu defaults to enabled.
-        setOptionsMenuEnabled(viewModel?.isOpen ?: true)
+        optionsMenuEnabled = viewModel?.isOpen ?: true
 
         mainView.findViewById<PaymentTypePicker>(R.id.expense_payment_type_picker)
                 .setReadOnly(hidePaymentMethod)
@@ -349,7 +349,7 @@ class ExpenseEntryFragment : BaseDetailPageFragment<ExpenseEntryViewModel>() {
             }
 
             override fun onError(error: Throwable) {
-                setDeleting(false)
+                isDeleting = false
                 activity?.invalidateOptionsMenu()
             }
         })

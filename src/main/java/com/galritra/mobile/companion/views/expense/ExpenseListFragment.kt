@@ -64,10 +64,10 @@ class ExpenseListFragment : BaseListPageFragment<ExpenseListViewModel>(), SwipeR
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The factory reads source, so onCreate must restore it first. ViewModelProvider reuses an
         // existing model, so source only matters when the model is first created.
-        val model: ExpenseListViewModel = ViewModelProvider(this, ExpenseListViewModelFactory(source, activity)).get(ExpenseListViewModel::class.java)
-        setViewModel(model)
+        val model: ExpenseListViewModel = ViewModelProvider(this, ExpenseListViewModelFactory(source!!, activity!!)).get(ExpenseListViewModel::class.java)
+        viewModel = model
         val binding: FragmentExpenseListBinding = FragmentExpenseListBinding.inflate(inflater, container, false)
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         val rootView: View = binding.root
         setupViews(rootView)
 
@@ -94,7 +94,7 @@ class ExpenseListFragment : BaseListPageFragment<ExpenseListViewModel>(), SwipeR
         } else {
             // The view model was set in onCreateView before setupViews runs, so the non-null
             // assertion holds.
-            getViewModel()!!.getData()
+            viewModel!!.getData()
         }
 
         val v : SwipeRefreshLayout = mainView.findViewById(R.id.expenses_swipe_layout)
@@ -107,7 +107,7 @@ class ExpenseListFragment : BaseListPageFragment<ExpenseListViewModel>(), SwipeR
     }
 
     override fun onRefresh() {
-        getViewModel()!!.getData()
+        viewModel!!.getData()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

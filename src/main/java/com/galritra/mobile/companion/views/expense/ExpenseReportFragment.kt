@@ -149,7 +149,7 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
         }
         else {
             // Without a context the message becomes empty rather than null.
-            viewModel?.errorMessage = context?.getString(R.string.error_expense_report_submit_no_records).orEmpty()
+            viewModel?.setErrorMessage(context?.getString(R.string.error_expense_report_submit_no_records).orEmpty())
         }
     }
 
@@ -172,7 +172,7 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
         val saved = savedInstanceState ?: Bundle.EMPTY
         noExpenseEntries = saved.getBoolean(NO_EXPENSE_ENTRIES_KEY, false)
 
-        val factory = ExpenseReportViewModelFactory(activity)
+        val factory = ExpenseReportViewModelFactory(activity!!)
         viewModel = ViewModelProvider(this, factory).get(ExpenseReportViewModel::class.java)
         // The observers add their Disposable to disposeBag in onSubscribe.
         viewModel!!.onExpenseReportsLoaded.subscribe(expenseReportsObserver)
@@ -192,8 +192,8 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
         val context = requireContext()
         arrayAdapter = MultiFieldArrayAdapter(
             context = context,
-            selectedResId = R.layout.time_sheet_spinner_item,
-            dropdownResId = R.layout.time_sheet_spinner_dropdown_item
+            resource = R.layout.time_sheet_spinner_item,
+            itemResource = R.layout.time_sheet_spinner_dropdown_item
         ) { v, item ,_->
             val dates = v.findViewById<TextView>(R.id.time_sheet_dropdown_dates)
             val dot = v.findViewById<View>(R.id.time_sheet_dropdown_dot)
@@ -236,13 +236,13 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
         val recyclerView = mainView.findViewById<RecyclerView>(R.id.entry_list)
         // The entry adapter is created once and reused when the view is recreated.
         if (this::mAdapter.isInitialized.not()) {
-            mAdapter = ExpenseReportEntryListAdapter.invoke(viewModel!!.currentExpenseReport) { vm ->
+            mAdapter = ExpenseReportEntryListAdapter(viewModel!!.currentExpenseReport) { vm ->
                 val fragment = ExpenseEntryFragment.newInstance(vm.model, null, true, true)
                 launchFragment(fragment)
             }
         }
         else {
-            viewModel!!.data
+            viewModel!!.getData()
         }
         mainView.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
             .setOnRefreshListener(this)
@@ -307,7 +307,7 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
         }
 
         if (this::mAdapter.isInitialized) {
-            mAdapter.setExpenseReport(viewModel?.currentExpenseReport)
+            mAdapter.expenseReport = viewModel?.currentExpenseReport
         }
 
         activity?.invalidateOptionsMenu()

@@ -36,7 +36,7 @@ class MileageFragment : BaseDetailPageFragment<MileageViewModel>() {
 
     override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.CLOSE
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle = BaseDetailFragment.SaveButtonStyle.CHECK
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() = BaseDetailFragment.SaveButtonStyle.CHECK
 
     override fun getTitle(): String? = context?.getString(R.string.mileage_title)
 

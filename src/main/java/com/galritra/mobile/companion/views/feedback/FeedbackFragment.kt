@@ -34,11 +34,9 @@ class FeedbackFragment : BaseDetailPageFragment<FeedbackViewModel>() {
      */
     private var isDone: Boolean = false
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.CLOSE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.CLOSE
 
-    override val title: String
-        get() = getString(R.string.feedback_header)
+    override fun getTitle(): String = getString(R.string.feedback_header)
 
     override fun hasNavDrawer(): Boolean {
         return false

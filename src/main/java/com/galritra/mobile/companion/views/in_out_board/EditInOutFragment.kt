@@ -43,7 +43,7 @@ class EditInOutFragment : BaseDetailPageFragment<EditInOutViewModel>() {
         }
     }
 
-    override fun getSaveButtonStyle() = BaseDetailFragment.SaveButtonStyle.SAVE
+    override val saveButtonStyle get() = BaseDetailFragment.SaveButtonStyle.SAVE
     override fun getNavButtonStyle() = DrawerActivity.NavButtonStyle.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +66,7 @@ class EditInOutFragment : BaseDetailPageFragment<EditInOutViewModel>() {
         viewModel =
                 ViewModelProvider(
                         this, EditInOutViewModelFactory(
-                        outRecord, memberRecId, activity
+                        outRecord!!, memberRecId, activity!!
                 )
                 ).get(EditInOutViewModel::class.java).also {
                     it.outOfOffice?.addOnPropertyChangedCallback(toggleCallback)

@@ -52,7 +52,7 @@ class CreateOpportunityFragment : BaseDetailPageFragment<CreateOpportunityViewMo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The factory only runs when no view model exists yet. After recreation the stored one is
         // returned and this opportunity is ignored.
-        viewModel = ViewModelProvider(this, CreateOpportunityViewModelFactory(opportunity, activity)).get(CreateOpportunityViewModel::class.java)
+        viewModel = ViewModelProvider(this, CreateOpportunityViewModelFactory(opportunity!!, activity!!)).get(CreateOpportunityViewModel::class.java)
 
         val binding = FragmentCreateOpportunityBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
@@ -65,7 +65,7 @@ class CreateOpportunityFragment : BaseDetailPageFragment<CreateOpportunityViewMo
 
     override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.CLOSE
 
-    override fun getSaveButtonStyle() = BaseDetailFragment.SaveButtonStyle.SAVE
+    override val saveButtonStyle get() = BaseDetailFragment.SaveButtonStyle.SAVE
 
     override fun getTitle(): String? = context?.getString(R.string.new_opportunity_header)
 
@@ -87,13 +87,13 @@ class CreateOpportunityFragment : BaseDetailPageFragment<CreateOpportunityViewMo
                 // A chosen stage copies its probability into the form. A value with no tag leaves
                 // the probability as it was.
                 if (opportunityStage != null) {
-                    viewModel?.getProbability()?.set(GenericObject.fromChildObjectReference(opportunityStage.probability))
+                    viewModel?.probability?.set(GenericObject.fromChildObjectReference(opportunityStage.probability))
                 }
             }
         })
 
         val clickListener = View.OnClickListener {
-            val noteExists = viewModel?.getNote()?.get()
+            val noteExists = viewModel?.note?.get()
             // The editor gets the current note, or a blank one when there is none. The edited note
             // comes back through onOpportunityNoteSaved.
             val fragment = OpportunityNoteFragment.newInstance(noteExists ?: OpportunityNote())
@@ -134,7 +134,7 @@ class CreateOpportunityFragment : BaseDetailPageFragment<CreateOpportunityViewMo
     @Subscribe
     fun onOpportunityNoteSaved(onOpportunityNoteSaved: OnOpportunityNoteSaved) {
         val opportunityNote = onOpportunityNoteSaved.note
-        viewModel?.getNote()?.set(opportunityNote)
+        viewModel?.note?.set(opportunityNote)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -37,8 +37,7 @@ class OpportunityDetailFragment : BaseDetailPageFragment<CreateOpportunityViewMo
     private var opportunity: Opportunity? = null
     private var adapter: OpportunityDetailPagerAdapter? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = BaseDetailFragment.SaveButtonStyle.SAVE
 
@@ -67,7 +66,7 @@ class OpportunityDetailFragment : BaseDetailPageFragment<CreateOpportunityViewMo
         // The factory arguments matter only the first time.
         viewModel = ViewModelProvider(
             this,
-            CreateOpportunityViewModelFactory(opportunity, activity as Context?)
+            CreateOpportunityViewModelFactory(opportunity!!, activity as Context)
         )
             .get(CreateOpportunityViewModel::class.java)
 

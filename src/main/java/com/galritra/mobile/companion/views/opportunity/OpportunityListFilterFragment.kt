@@ -27,8 +27,7 @@ import io.reactivex.schedulers.Schedulers
 class OpportunityListFilterFragment : BaseDetailPageFragment<OpportunityListFilterViewModel>() {
     var opportunityListFilter: OpportunityListFilter? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.CLOSE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.CLOSE
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = BaseDetailFragment.SaveButtonStyle.CHECK
 
@@ -73,7 +72,7 @@ class OpportunityListFilterFragment : BaseDetailPageFragment<OpportunityListFilt
                     AppDatabase
                         .getDatabase(context)
                         .opportunityFilterDao()
-                        .save(viewModel!!.updatedModel)
+                        .save(viewModel!!.getUpdatedModel())
                 }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +88,7 @@ class OpportunityListFilterFragment : BaseDetailPageFragment<OpportunityListFilt
     private fun afterSave() {
         // Posts the edited model from the view model, not the filter this fragment was opened
         // with.
-        ManageCompanion.bus.post(OnOpportunityListFilterSaved(viewModel!!.updatedModel))
+        ManageCompanion.bus.post(OnOpportunityListFilterSaved(viewModel!!.getUpdatedModel()))
         onBackPressed()
     }
 

@@ -49,14 +49,11 @@ class OpportunityListFragment : BaseListPageFragment<OpportunityListViewModel>()
     private var appendingDataCallback: OnPropertyChangedCallback? = null
     private var companyId: Int = 0
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.MENU_TOGGLE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.MENU_TOGGLE
 
-    override val title: String?
-        get() = resources.getString(R.string.opportunity_list_header)
+    override fun getTitle(): String? = resources.getString(R.string.opportunity_list_header)
 
-    override val fabOnClickListener: View.OnClickListener
-        get() = View.OnClickListener { launchFragment(CreateOpportunityFragment.newInstance(Opportunity())) }
+    override fun getFabOnClickListener(): View.OnClickListener = View.OnClickListener { launchFragment(CreateOpportunityFragment.newInstance(Opportunity())) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,8 +90,8 @@ class OpportunityListFragment : BaseListPageFragment<OpportunityListViewModel>()
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // A null flag counts as appending. The callback acts only when appending starts,
                 // dropping the placeholder row.
-                if (viewModel!!.isAppendingData().get() == false) return
-                val items: MutableList<OpportunityListRowViewModel?>? = viewModel!!.list.get()
+                if (viewModel!!.isAppendingData.get() == false) return
+                val items: MutableList<OpportunityListRowViewModel?>? = viewModel!!.list.get() as MutableList<OpportunityListRowViewModel?>?
 
                 if (items != null && items.isNotEmpty()) {
                     // The last row is the null placeholder from onFetchNext; with 20 rows plus it,
@@ -116,13 +113,13 @@ class OpportunityListFragment : BaseListPageFragment<OpportunityListViewModel>()
         opportunityListRV.setOnFetchNextListener(object : InfiniteScrollRecyclerView.OnFetchNextListener {
             override fun onFetchNext() {
                 // A null flag counts as not finished, so paging continues.
-                if (viewModel!!.isPagingFinished().get() != true) {
-                    val items: MutableList<OpportunityListRowViewModel?>? = viewModel!!.list.get()
+                if (viewModel!!.isPagingFinished.get() != true) {
+                    val items: MutableList<OpportunityListRowViewModel?>? = viewModel!!.list.get() as MutableList<OpportunityListRowViewModel?>?
 
                     // An empty list gets no placeholder and no next-page fetch; the first page
                     // comes from refreshData.
                     if (!items.isNullOrEmpty()) {
-                        viewModel!!.isCalling().set(true)
+                        viewModel!!.isCalling.set(true)
                         // null row stands in for the next page while it loads
                         items?.add(null)
 
@@ -139,13 +136,13 @@ class OpportunityListFragment : BaseListPageFragment<OpportunityListViewModel>()
 
         // The ViewModel outlives the view, so this and the filter callback are removed in
         // onDestroyView to avoid holding old views.
-        viewModel!!.isAppendingData().addOnPropertyChangedCallback(appendingDataCallback!!)
+        viewModel!!.isAppendingData.addOnPropertyChangedCallback(appendingDataCallback!!)
         val swipeLayout = mainView.findViewById<View>(R.id.swipe_layout) as SwipeRefreshLayout
         swipeLayout.setOnRefreshListener(this)
 
         // Registered before the held filter is set, so setting it runs the badge update and
         // refresh. ObservableField.set notifies only when the value differs.
-        viewModel!!.getOpportunityListFilters().addOnPropertyChangedCallback(opportunityFilterCallback!!)
+        viewModel!!.opportunityListFilters.addOnPropertyChangedCallback(opportunityFilterCallback!!)
         // apply a filter that was saved while this view was not shown
         if (opportunityFilterValue != null) {
             viewModel?.opportunityListFilters?.set(opportunityFilterValue)
@@ -181,7 +178,7 @@ class OpportunityListFragment : BaseListPageFragment<OpportunityListViewModel>()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == R.id.service_board_filter) {
+        if (item.itemId == R.id.opportunity_list_filter) {
             activity?.currentFocus?.clearFocus()
             // Makes the menu prepare again, rebinding the badge views.
             activity?.invalidateOptionsMenu()
@@ -215,8 +212,8 @@ class OpportunityListFragment : BaseListPageFragment<OpportunityListViewModel>()
     override fun onDestroyView() {
         super.onDestroyView()
         if (appendingDataCallback != null)
-            viewModel?.isAppendingData()?.removeOnPropertyChangedCallback(appendingDataCallback!!)
-        if (opportunityFilterCallback != null) viewModel?.getOpportunityListFilters()?.removeOnPropertyChangedCallback(opportunityFilterCallback!!)
+            viewModel?.isAppendingData?.removeOnPropertyChangedCallback(appendingDataCallback!!)
+        if (opportunityFilterCallback != null) viewModel?.opportunityListFilters?.removeOnPropertyChangedCallback(opportunityFilterCallback!!)
     }
 
     override fun onDestroy() {

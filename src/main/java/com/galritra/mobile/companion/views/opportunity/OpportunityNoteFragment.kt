@@ -28,14 +28,12 @@ class OpportunityNoteFragment : BaseDetailPageFragment<OpportunityNoteViewModel>
      */
     var note: OpportunityNote? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.CLOSE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.CLOSE
 
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = if (note?.id ?: 0 > 0) BaseDetailFragment.SaveButtonStyle.SAVE else BaseDetailFragment.SaveButtonStyle.CHECK
 
-    override val title: String?
-        get() = context?.getString(R.string.compose_note)
+    override fun getTitle(): String? = context?.getString(R.string.compose_note)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +65,7 @@ class OpportunityNoteFragment : BaseDetailPageFragment<OpportunityNoteViewModel>
             onBackPressed()
 
             // Falls back to an empty note when the ViewModel has no updated model.
-            val opportunityNote = viewModel?.updatedModel ?: OpportunityNote()
+            val opportunityNote = viewModel?.getUpdatedModel() ?: OpportunityNote()
             ManageCompanion.bus.post(OnOpportunityNoteSaved(opportunityNote))
             return
         }

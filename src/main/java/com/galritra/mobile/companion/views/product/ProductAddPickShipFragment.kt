@@ -46,7 +46,7 @@ class ProductAddPickShipFragment : BaseDetailPageFragment<ProductAddPickShipView
         return DrawerActivity.NavButtonStyle.CLOSE
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.SAVE
     }
 

@@ -43,11 +43,11 @@ class ProductDetailFragment : BaseDetailPageFragment<ProductDetailViewModel>() {
         return DrawerActivity.NavButtonStyle.BACK
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.SAVE
     }
 
-    override fun getDeleteButtonStyle(): BaseDetailFragment.DeleteButtonStyle {
+    override val deleteButtonStyle: BaseDetailFragment.DeleteButtonStyle get() {
         return BaseDetailFragment.DeleteButtonStyle.DELETE
     }
 
@@ -79,7 +79,7 @@ class ProductDetailFragment : BaseDetailPageFragment<ProductDetailViewModel>() {
         if (product?.id ?: 0 <= 0) {
             subtitle = context?.getString(R.string.product_search_catalog)
         }
-        setSubtitle(subtitle)
+        subtitle = subtitle
 
         viewModel = ViewModelProvider(this,
                 ProductDetailViewModelFactory(product, this.activity)).get(ProductDetailViewModel::class.java)
@@ -88,10 +88,10 @@ class ProductDetailFragment : BaseDetailPageFragment<ProductDetailViewModel>() {
         val binding = FragmentProductDetailBinding.inflate(inflater, container, false)
         // Opened from a component, the product is flagged as a child, and the options menu is
         // turned off.
-        viewModel?.isChildProduct()?.set(this.productComponent != null)
+        viewModel?.isChildProduct?.set(this.productComponent != null)
         binding.viewModel = viewModel
 
-        setOptionsMenuEnabled(productComponent == null)
+        optionsMenuEnabled = productComponent == null
 
         val mainView = binding.root
         setupViews(mainView, savedInstanceState)
@@ -225,7 +225,7 @@ class ProductDetailFragment : BaseDetailPageFragment<ProductDetailViewModel>() {
 
             override fun onError(t: Throwable?) {
                 // Clears the deleting flag on failure so the delete action can be retried.
-                setDeleting(false)
+                isDeleting = false
                 activity?.invalidateOptionsMenu()
             }
         })

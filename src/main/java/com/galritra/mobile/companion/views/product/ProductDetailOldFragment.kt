@@ -37,14 +37,12 @@ class ProductDetailOldFragment : BaseDetailPageFragment<ProductDetailViewModel>(
         }
     }
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = BaseDetailFragment.SaveButtonStyle.SAVE
 
-    override val title: String?
-        get() {
+    override fun getTitle(): String? {
             return if (context == null) null else context!!.getString(if (if (product?.id ?: 0 > 0) true else false) R.string.product_header else R.string.product_add_header)
         }
 
@@ -62,21 +60,21 @@ class ProductDetailOldFragment : BaseDetailPageFragment<ProductDetailViewModel>(
 
     public override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The catalog subtitle is shown only while adding; existing products get none.
-        setSubtitle(if (if (product?.id ?: 0 > 0) true else false) null else if (context == null) null else context!!.getString(R.string.product_search_catalog))
+        subtitle = if (if (product?.id ?: 0 > 0) true else false) null else if (context == null) null else context!!.getString(R.string.product_search_catalog)
         // The factory's product is used only when no ViewModel exists yet for this fragment; a
         // recreated fragment gets the retained one.
         viewModel = ViewModelProvider(this, ProductDetailViewModelFactory(product, activity)).get(ProductDetailViewModel::class.java)
 
         val binding = FragmentProductDetailOldBinding.inflate(inflater, container, false)
         // A component marks the page as a child product and hides the options menu.
-        viewModel?.isChildProduct()?.set(productComponent != null)
+        viewModel?.isChildProduct?.set(productComponent != null)
         binding.viewModel = viewModel
-        setOptionsMenuEnabled(productComponent == null)
+        optionsMenuEnabled = productComponent == null
         return binding.root
     }
 
     override fun save() {
-        viewModel?.save(object : BaseSaveableViewModel.SaveListener<Product>() {
+        viewModel?.save(object : BaseSaveableViewModel.SaveListener<Product> {
             override fun onSuccess(model: Product?) {
                 viewModel?.showSuccessMessage()
                 if (model != null) ManageCompanion.bus.post(OnBundleSaved(model))

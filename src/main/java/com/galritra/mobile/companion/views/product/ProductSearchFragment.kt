@@ -58,7 +58,7 @@ class ProductSearchFragment : ApiSearchFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
 
-        setSubtitle(if (context == null) null else context!!.getString(R.string.product_search_catalog))
+        subtitle = if (context == null) null else context!!.getString(R.string.product_search_catalog)
         val searchListView = super.onCreateView(inflater, container, savedInstanceState) as ApiSearchListView
         // Every adapter item is cast to CatalogItem, so any other type throws here.
         searchListView.setAdapterHandler { itemSelected(it as CatalogItem) }
@@ -127,7 +127,7 @@ class ProductSearchFragment : ApiSearchFragment() {
             requireActivity().supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, android.R.anim.slide_in_left, R.anim.slide_out_right)
                     .replace(R.id.fragment_container, fragment)
-                    .addToBackStack(ProductDetailFragment.backStackTag)
+                    .addToBackStack(ProductDetailFragment.getBackStackTag())
                     .commitAllowingStateLoss()
         }
     }

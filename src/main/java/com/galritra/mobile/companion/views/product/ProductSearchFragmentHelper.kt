@@ -72,7 +72,7 @@ class ProductSearchFragmentHelper(private val chargeToObject: BaseModel) : ApiSe
         }
     }
 
-    override val backStackTag = BACKSTACK_TAG
+    override fun getBackStackTag() = BACKSTACK_TAG
 
     override fun getFragmentInstance(): ApiSearchFragment {
         return ProductSearchFragment.newInstance(chargeToObject)

@@ -21,8 +21,7 @@ import com.squareup.otto.Subscribe
 class ProductTabOverviewFragment : BaseDetailPageFragment<ProductDetailViewModel>() {
 
     var product: Product? = null
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,7 @@ class ProductTabPickShipFragment : BaseListPageFragment<ProductPickShipListViewM
     private var product: Product? = null
     private var adapter: ProductPickShipListAdpater? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,7 +55,7 @@ class ResourceEditFragment : BaseDetailPageFragment<ResourceEditViewModel>() {
         return getString(titleResId)
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         var returnValue = SaveButtonStyle.SAVE
         // A CHECK button marks that save only hands the entry back to a parent that is not yet
         // saved.
@@ -99,9 +99,9 @@ class ResourceEditFragment : BaseDetailPageFragment<ResourceEditViewModel>() {
             // Scroll the form when the keyboard opens while the caret is in the last lines of the description
             KeyboardVisibilityEvent.setEventListener(it) { isOpen, totalHeight ->
                 if (isOpen) {
-                    val descriptionTextArea = descriptionField?.textField
+                    val descriptionTextArea = descriptionField?.getTextField()
                     val totalLines = descriptionTextArea?.lineCount
-                    val caretLine = getCurrentCursorLine(descriptionField?.textField)?.plus(1) ?: 0
+                    val caretLine = getCurrentCursorLine(descriptionField?.getTextField())?.plus(1) ?: 0
                     // Scrolls only when fewer than 30% of the lines lie below the caret, e.g. 10
                     // lines with caretLine 8 leaves 2 < 3 and scrolls; caretLine 5 leaves 5 and
                     // does not. A null caret line gives caretLine 0, which never scrolls.

@@ -64,7 +64,7 @@ class ResourceListFragment<T : BaseModel> : BaseListPageFragment<ResourceListVie
         val factory = ResourceListViewModelFactory(activity, sourceRecord)
         // Scoped to this fragment, so a recreated view gets the same view model, and the factory
         // builds it only once.
-        viewModel = ViewModelProvider(this, factory).get(ResourceListViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(ResourceListViewModel::class.java) as ResourceListViewModel<T>
         val binding = FragmentResourceListBinding.inflate(inflater, container, false).apply {
             viewModel = this@ResourceListFragment.viewModel
         }
@@ -87,7 +87,7 @@ class ResourceListFragment<T : BaseModel> : BaseListPageFragment<ResourceListVie
         // sections.
         if(adapter == null) {
             adapter = ResourceListAdapter{ item ->
-                (viewModel?.getSourceRecord() as? ScheduleContext)?.let {
+                (viewModel?.sourceRecord as? ScheduleContext)?.let {
                     launchFragment(ResourceEditFragment.newInstance(item.model, it))
                 } ?: launchFragment(ResourceEditFragment.newInstance(item.model))
             }
@@ -122,7 +122,7 @@ class ResourceListFragment<T : BaseModel> : BaseListPageFragment<ResourceListVie
     companion object {
         private const val SOURCE_RECORD_KEY = "source_record_key"
         @JvmStatic
-        fun <T: BaseModel> newInstance(sourceRecord: T) : ResourceListFragment<T> {
+        fun <T: BaseModel> newInstance(sourceRecord: T?) : ResourceListFragment<T> {
             val fragment = ResourceListFragment<T>()
             fragment.sourceRecord = sourceRecord
             return fragment

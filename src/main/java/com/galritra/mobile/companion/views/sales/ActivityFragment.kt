@@ -54,8 +54,7 @@ class ActivityFragment : BaseDetailPageFragment<ActivityViewModel>() {
     private var adapter: ActivityPagerAdapter? = null
     private var phoneNumberCallback: Observable.OnPropertyChangedCallback? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun getTitle(): String = getString(R.string.activity_header)
 
@@ -81,7 +80,7 @@ class ActivityFragment : BaseDetailPageFragment<ActivityViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(
-            this, ActivityViewModelFactory(mActivity, scheduleEntry, activity)
+            this, ActivityViewModelFactory(mActivity!!, scheduleEntry!!, activity!!)
         ).get(ActivityViewModel::class.java)
         val binding = FragmentActivityBinding.inflate(inflater, container, false).apply {
             this.viewModel = this@ActivityFragment.viewModel
@@ -246,7 +245,7 @@ class ActivityFragment : BaseDetailPageFragment<ActivityViewModel>() {
     }
 
     override fun save() {
-        viewModel?.save(object: BaseSaveableViewModel.SaveListener<Activity>() {
+        viewModel?.save(object: BaseSaveableViewModel.SaveListener<Activity> {
             // On success, both events are posted before leaving the page.
             override fun onSuccess(model: Activity?) {
                 viewModel?.showSuccessMessage()

@@ -28,7 +28,7 @@ class ActivityResourceEditFragment : BaseDetailPageFragment<ActivityResourceEdit
         return DrawerActivity.NavButtonStyle.BACK
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.SAVE
     }
 
@@ -52,7 +52,7 @@ class ActivityResourceEditFragment : BaseDetailPageFragment<ActivityResourceEdit
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Reuses the existing view model when there is one, so the factory's entry is used only on
         // first creation.
-        viewModel = ViewModelProvider(this, ActivityResourceEditViewModelFactory(scheduleEntry, activity)).get(ActivityResourceEditViewModel::class.java)
+        viewModel = ViewModelProvider(this, ActivityResourceEditViewModelFactory(scheduleEntry!!, activity!!)).get(ActivityResourceEditViewModel::class.java)
         val binding = FragmentActivityResourceEditBinding.inflate(inflater, container, false)
 
         binding.viewModel = viewModel

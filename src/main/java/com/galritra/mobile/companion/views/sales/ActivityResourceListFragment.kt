@@ -32,13 +32,11 @@ class ActivityResourceListFragment : BaseListPageFragment<ActivityResourceListVi
         return DrawerActivity.NavButtonStyle.BACK
     }
 
-    override val fabButtonIconResource: Int
-        get() {
+    override fun getFabButtonIconResource(): Int {
             return R.drawable.ic_action_addschdule
         }
 
-    override val fabOnClickListener: View.OnClickListener?
-        get() {
+    override fun getFabOnClickListener(): View.OnClickListener? {
             // Each new entry is built from the activity this list belongs to.
             return View.OnClickListener { launchFragment(ActivityResourceEditFragment.newInstance(ScheduleEntry(mActivity))) }
         }
@@ -61,7 +59,7 @@ class ActivityResourceListFragment : BaseListPageFragment<ActivityResourceListVi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // mActivity must already be restored by onCreate here, since the factory needs it when no
         // view model exists yet.
-        viewModel = ViewModelProvider(this, ActivityResourceListViewModelFactory(mActivity, activity)).get(ActivityResourceListViewModel::class.java)
+        viewModel = ViewModelProvider(this, ActivityResourceListViewModelFactory(mActivity!!, activity!!)).get(ActivityResourceListViewModel::class.java)
         val binding = FragmentActivityResourceListBinding.inflate(inflater, container, false)
 
         binding.viewModel = viewModel

@@ -55,7 +55,7 @@ class ActivityTabOverviewFragment : BaseDetailPageFragment<ActivityViewModel>() 
         // A view model passed to newInstance is reused. One is built through the provider only
         // when none is set, for example after recreation.
         if (viewModel == null) {
-            viewModel = ViewModelProvider(this, ActivityViewModelFactory(mActivity, activity)).get(ActivityViewModel::class.java)
+            viewModel = ViewModelProvider(this, ActivityViewModelFactory(mActivity!!, activity!!)).get(ActivityViewModel::class.java)
         }
         viewBinding.viewModel = viewModel
         val fragmentView = viewBinding.root
@@ -111,10 +111,10 @@ class ActivityTabOverviewFragment : BaseDetailPageFragment<ActivityViewModel>() 
             KeyboardVisibilityEvent.setEventListener(this) { isOpen , keyboardHeight ->
 
                 if (isOpen) {
-                    val numberOfLines = notesField?.textField?.lineCount
+                    val numberOfLines = notesField?.getTextField()?.lineCount
                     // The cursor line is made 1-based. It becomes 0 when there is no field or no
                     // cursor line.
-                    val currentIndex = getCurrentCursorLine(notesField?.textField)?.plus(1) ?: 0
+                    val currentIndex = getCurrentCursorLine(notesField?.getTextField())?.plus(1) ?: 0
 
                     if (numberOfLines!! - currentIndex < numberOfLines * 0.3) {
                         scrollView?.scrollBy(0, keyboardHeight)

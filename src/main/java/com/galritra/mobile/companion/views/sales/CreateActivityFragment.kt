@@ -59,7 +59,7 @@ class CreateActivityFragment : BaseDetailPageFragment<ActivityViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Create the view model
-        viewModel = ViewModelProvider(this, ActivityViewModelFactory(mActivity, defaultMember, activity)).get(ActivityViewModel::class.java)
+        viewModel = ViewModelProvider(this, ActivityViewModelFactory(mActivity!!, defaultMember, activity!!)).get(ActivityViewModel::class.java)
         // Inflate the layout for this fragment
         val viewBinding = FragmentCreateEditActivityBinding.inflate(inflater, container, false)
         viewBinding.viewModel = viewModel

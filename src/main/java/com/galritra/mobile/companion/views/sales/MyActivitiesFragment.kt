@@ -34,12 +34,12 @@ import com.galritra.mobile.companion.widgets.InfiniteScrollRecyclerView
 import com.google.android.material.chip.Chip
 import com.squareup.otto.Subscribe
 
-class MyActivitiesFragment : BaseListPageFragment<MyActivitiesViewModel?>(), SwipeRefreshLayout.OnRefreshListener {
+class MyActivitiesFragment : BaseListPageFragment<MyActivitiesViewModel>(), SwipeRefreshLayout.OnRefreshListener {
 
     private var adapter: MyActivitiesAdapter? = null
     private var appendingDataCallback: Observable.OnPropertyChangedCallback? = null
 
-    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle? {
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle {
         return DrawerActivity.NavButtonStyle.MENU_TOGGLE
     }
 

@@ -188,7 +188,7 @@ class ManageSearchFragment : BaseListPageFragment<ManageSearchViewModel>() {
             this.closedToggle = this.toolbar.findViewById<CwWidgetSwitch>(R.id.closed_tickets)
             // The closed-ticket switch starts from the shared toggle state, which outlives this
             // view until onDestroy.
-            this.closedToggle.setValue(SearchToggleSingleton.toggleStatus)
+            this.closedToggle.value = SearchToggleSingleton.toggleStatus
 
             this.typeButton.setOnClickListener {
                 SystemUtils.hideKeyboard(activity)
@@ -385,7 +385,7 @@ class ManageSearchFragment : BaseListPageFragment<ManageSearchViewModel>() {
             // Choosing a type updates the suggestion filter and the view model's search context.
             // Invalidating the menu then re-runs onPrepareOptionsMenu to update the scanner button
             // and the closed-ticket toggle.
-            suggestionAdapter?.setTypes(SuggestionType.typesFromManageSearchType(searchType))
+            suggestionAdapter?.types = SuggestionType.typesFromManageSearchType(searchType)
             this.viewModel?.setSearchContext(searchType)
             popupWindow.dismiss()
             activity?.invalidateOptionsMenu()

@@ -35,11 +35,9 @@ class CompanyTicketListFragment :
     private var referenceObject: BaseModel? = null
     private var showClosed = false
 
-    override val title: String
-        get() = if (showClosed) resources.getString(R.string.ticket_closed_tickets) else resources.getString(R.string.ticket_open_tickets)
+    override fun getTitle(): String = if (showClosed) resources.getString(R.string.ticket_closed_tickets) else resources.getString(R.string.ticket_open_tickets)
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +52,7 @@ class CompanyTicketListFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = ViewModelProvider(
                 this,
-                CompanyTicketListViewModelFactory(referenceObject, showClosed, activity)
+                CompanyTicketListViewModelFactory(referenceObject!!, showClosed, activity!!)
         ).get(CompanyTicketListViewModel::class.java)
 
         val binding = FragmentOpenTicketListBinding.inflate(inflater, container, false)
@@ -97,7 +95,7 @@ class CompanyTicketListFragment :
         appendingDataCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (viewModel!!.isAppendingData.get() != false) {
-                    val list = viewModel!!.list.get()
+                    val list = viewModel!!.list.get() as MutableList<Any?>?
                     if (list != null && list.size > 0) {
                         val index = list.size - 1
                         adapter?.notifyItemRemoved(index)
@@ -117,7 +115,7 @@ class CompanyTicketListFragment :
                     return
                 }
 
-                val list = viewModel!!.list.get()
+                val list = viewModel!!.list.get() as MutableList<Any?>?
                 // Paging starts only after a first page exists. A null placeholder row is added,
                 // and the insert notification and fetch are posted so they run after the current
                 // scroll callback.

@@ -53,11 +53,11 @@ class ConfigListFragment : BaseListPageFragment<ConfigListViewModel>(), SwipeRef
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The factory gets referenceObject, so it must already be restored by onCreate.
-        viewModel = ViewModelProvider(this, ConfigListViewModelFactory(referenceObject, context)).get(ConfigListViewModel::class.java)
+        viewModel = ViewModelProvider(this, ConfigListViewModelFactory(referenceObject!!, context!!)).get(ConfigListViewModel::class.java)
         val binding = FragmentConfigListBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Registers this fragment so onAttachComplete receives the attach results.
-        viewModel?.setHandler(this)
+        viewModel?.handler = this
         setupViews(binding.root)
         return binding.root
     }
@@ -98,7 +98,7 @@ class ConfigListFragment : BaseListPageFragment<ConfigListViewModel>(), SwipeRef
     override fun getFabOnClickListener(): View.OnClickListener? {
         // Only a Ticket reference gets a click listener. Any other object yields null.
         return if (referenceObject is Ticket) View.OnClickListener {
-            PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("productFragmentScreen", false).apply()
+            PreferenceManager.getDefaultSharedPreferences(activity!!).edit().putBoolean("productFragmentScreen", false).apply()
             // A missing company falls back to id 0 and an empty name. The ids of listed
             // configurations are passed, and null items or ids become 0.
             val fragment = ConfigApiSearchFragment.newInstance(
@@ -106,8 +106,8 @@ class ConfigListFragment : BaseListPageFragment<ConfigListViewModel>(), SwipeRef
                     (referenceObject as Ticket).company?.name ?: "",
                     viewModel?.list?.get()?.map { it?.model?.id ?: 0 } ?: emptyList(),
                     object : ApiSearchSelectionListener {
-                        override fun onSearchSelection(selected: MutableList<out ApiSearchableModel>) {
-                            viewModel?.attachConfigs(selected)
+                        override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+                            viewModel?.attachConfigs(selected.filterIsInstance<Configuration>())
                         }
                     }, requireContext())
             // Kept so a partial failure can refresh the search screen with the succeeded items.
@@ -116,7 +116,7 @@ class ConfigListFragment : BaseListPageFragment<ConfigListViewModel>(), SwipeRef
         } else null
     }
 
-    override fun onAttachComplete(succeeded: MutableList<Configuration>, failed: MutableList<Configuration>) {
+    override fun onAttachComplete(succeeded: List<Configuration>, failed: List<Configuration>) {
         // Any failure keeps the search screen open, shows the names in a dialog and refreshes the
         // search. Full success closes the search and reloads this list.
         if (failed.size > 0) {

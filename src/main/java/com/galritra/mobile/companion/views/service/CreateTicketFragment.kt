@@ -74,10 +74,9 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
 
     override fun getNavButtonStyle() = DrawerActivity.NavButtonStyle.CLOSE
 
-    override fun getSaveButtonStyle() = super.getSaveButtonStyle()
+    override val saveButtonStyle get() = super.saveButtonStyle
 
-    override val title: String
-        get() = getString(R.string.ticket_create_header)
+    override fun getTitle(): String = getString(R.string.ticket_create_header)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +102,7 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         this.viewModel = ViewModelProvider(this,
-                CreateTicketViewModelFactory(ticket, member, config, activity)).get(CreateTicketViewModel::class.java)
+                CreateTicketViewModelFactory(ticket, member, config, activity!!)).get(CreateTicketViewModel::class.java)
         val binding = FragmentCreateTicketBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         setupViews(binding.root)
@@ -324,27 +323,27 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
         // row.
         var thisSearch = ""
         val radioButtons = mutableListOf<RadioButton>()
-        companySearchHelper.setModelCompanion(Company.CREATOR)
-        companySearchHelper.setSelectionListener(this)
-        companySearchHelper.setDialogTitle(context?.getString(R.string.select_company))
-        companySearchHelper.setEmptyHintString(context?.getString(R.string.company_search_empty_hint))
-        companySearchHelper.setNoResultsString(context?.getString(R.string.company_search_no_results))
+        companySearchHelper.modelCompanion = Company.CREATOR
+        companySearchHelper.selectionListener = this
+        companySearchHelper.dialogTitle = context?.getString(R.string.select_company)
+        companySearchHelper.emptyHintString = context?.getString(R.string.company_search_empty_hint)
+        companySearchHelper.noResultsString = context?.getString(R.string.company_search_no_results)
 
-        companySearchHelper.setTooManyResultsString(context?.getString(R.string.api_search_too_many_results))
-        companySearchHelper.setModelIcon(context?.getDrawable(R.drawable.ic_menu_companies))
+        companySearchHelper.tooManyResultsString = context?.getString(R.string.api_search_too_many_results)
+        companySearchHelper.modelIcon = context?.getDrawable(R.drawable.ic_menu_companies)
         // setup initially selected company, if we have one
         if (this.viewModel?.company?.value?.tag != null) {
-            companySearchHelper.getSelectedModels().add(this.viewModel!!.company.value!!.tag!!)
+            companySearchHelper.selectedModels.add(this.viewModel!!.company.value!!.tag!!)
         }
-        companySearchHelper.setLocalFilter { s, assm ->
+        companySearchHelper.localFilter = { s, assm ->
             val c = assm as? Company
             c?.name?.toLowerCase()?.contains(s.toLowerCase()) ?: false
         }
-        companySearchHelper.setApiConditionsCallback({ s ->
+        companySearchHelper.apiConditionsCallback = { s ->
             "name LIKE '*$s*' AND deletedFlag = false AND leadFlag = false"
-        })
-        companySearchHelper.setResultLayoutResId(R.layout.row_api_search_result)
-        companySearchHelper.setSearchResultOnCreate { holder, model, searchText, onSelection ->
+        }
+        companySearchHelper.resultLayoutResId = R.layout.row_api_search_result
+        companySearchHelper.searchResultOnCreate = { holder, model, searchText, onSelection ->
             val resultTextView = holder.itemView.findViewById<TextView>(R.id.api_search_result_item)
             val searchRadioButton = holder.itemView.findViewById<RadioButton>(R.id.api_search_radio)
 
@@ -387,32 +386,32 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
             }
         }
 
-        contactSearchHelper.setModelCompanion(Contact.CREATOR)
-        contactSearchHelper.setSelectionListener(this)
-        contactSearchHelper.setDialogTitle(context?.getString(R.string.select_contact))
-        contactSearchHelper.setEmptyHintString(context?.getString(R.string.contact_search_empty_hint))
-        contactSearchHelper.setNoResultsString(context?.getString(R.string.contact_search_no_results))
-        contactSearchHelper.setTooManyResultsString(context?.getString(R.string.api_search_too_many_results))
-        contactSearchHelper.setModelIcon(context?.getDrawable(R.drawable.ic_group))
+        contactSearchHelper.modelCompanion = Contact.CREATOR
+        contactSearchHelper.selectionListener = this
+        contactSearchHelper.dialogTitle = context?.getString(R.string.select_contact)
+        contactSearchHelper.emptyHintString = context?.getString(R.string.contact_search_empty_hint)
+        contactSearchHelper.noResultsString = context?.getString(R.string.contact_search_no_results)
+        contactSearchHelper.tooManyResultsString = context?.getString(R.string.api_search_too_many_results)
+        contactSearchHelper.modelIcon = context?.getDrawable(R.drawable.ic_group)
         // setup initially selected contact, if we have one
         if (this.viewModel?.contact?.get()?.tag != null) {
-            contactSearchHelper.getSelectedModels().add(this.viewModel!!.contact.get()!!.tag!!)
+            contactSearchHelper.selectedModels.add(this.viewModel!!.contact.get()!!.tag!!)
         }
-        contactSearchHelper.setLocalFilter { s, assm ->
+        contactSearchHelper.localFilter = { s, assm ->
             val searchTokens = s.split(" ")
             searchTokens.all { token -> tokenMatches(token, assm) }
         }
 
         // each search word has to match the first or the last name of a contact of the selected company
-        contactSearchHelper.setApiConditionsCallback({ s ->
+        contactSearchHelper.apiConditionsCallback = { s ->
             var condition = "company/id = ${viewModel?.company?.value?.id ?: 0} AND inactiveFlag = false"
             for (word in s.split(" ")) {
                 condition += " AND (firstName LIKE '*$word*' OR lastName LIKE '*$word*')"
             }
             condition
-        })
-        contactSearchHelper.setResultLayoutResId(R.layout.row_api_search_result)
-        contactSearchHelper.setSearchResultOnCreate { holder, model, searchText, onSelect ->
+        }
+        contactSearchHelper.resultLayoutResId = R.layout.row_api_search_result
+        contactSearchHelper.searchResultOnCreate = { holder, model, searchText, onSelect ->
             val resultTextView = holder.itemView.findViewById<TextView>(R.id.api_search_result_item)
             val searchRadioButton = holder.itemView.findViewById<RadioButton>(R.id.api_search_radio)
 
@@ -482,7 +481,7 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
         val selectedItem = selected.first()
         if (selectedItem is Company) {
             // replace the contents of the company observable field
-            this.viewModel?.company?.let { cf -> cf.value = GenericObject(selectedItem.id, selectedItem.name, selectedItem as BaseModel) }
+            this.viewModel?.company?.let { cf -> cf.value = GenericObject(selectedItem.id, selectedItem.name, selectedItem) }
             // set any possible error's on the company gone.
             viewModel?.company?.isError = false
             // set thr site field.
@@ -491,10 +490,10 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
             this.viewModel?.contact?.set(selectedItem.defaultContact?.let { GenericObject(it.id, it.name) })
             // Set to null when the company has no site.
             this.viewModel?.siteObject?.set(selectedItem.site?.let { GenericObject(it.id, it.name) })
-            this.viewModel?.companyObject?.set(GenericObject(selectedItem.id, selectedItem.name, selectedItem as BaseModel))
+            this.viewModel?.companyObject?.set(GenericObject(selectedItem.id, selectedItem.name, selectedItem))
         } else if (selectedItem is Contact) {
             // replace the contents of the contact observable field
-            this.viewModel?.contact?.set(GenericObject(selectedItem.id, selectedItem.stringDescription, selectedItem as BaseModel))
+            this.viewModel?.contact?.set(GenericObject(selectedItem.id, selectedItem.stringDescription, selectedItem))
         }
     }
 

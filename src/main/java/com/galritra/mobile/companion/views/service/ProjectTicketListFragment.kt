@@ -44,10 +44,9 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
     private var badgeCount: TextView? = null
     private var badgeImage: ImageView? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.MENU_TOGGLE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.MENU_TOGGLE
 
-    override val title: String
-        get() = this.resources.getString(R.string.project_ticket_list_header)
+    override fun getTitle(): String = this.resources.getString(R.string.project_ticket_list_header)
 
     private var sortType:String = "age"
     private var sortOrder:String = "desc"
@@ -99,7 +98,7 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
                 // Fires on every change of isAppendingData but acts only when the value is not
                 // false (true or null), which marks the end of a page fetch.
                 if (viewModel!!.isAppendingData.get() != false) {
-                    val items = viewModel!!.list.get()
+                    val items = viewModel!!.list.get() as MutableList<Any?>?
                     // Drop the trailing placeholder row added while fetching the next page
                     if (items != null && items.size > 0) {
                         val lastPos = items.size - 1
@@ -123,7 +122,7 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
                 if (viewModel!!.isPagingFinished.get() == true) {
                     return
                 }
-                val items =  viewModel!!.list.get()
+                val items =  viewModel!!.list.get() as MutableList<Any?>?
                 // Paging only continues an existing list; the first page comes from refreshData,
                 // not from scrolling.
                 if (items == null || items.isEmpty()) {
@@ -277,7 +276,7 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
         dialog?.show()
 
         // Preselects the stored choice; a value not listed here leaves no button checked.
-        when(FilterSingleton.ticketSortFilterType){
+        when(FilterSingleton.getTicketSortFilterType()){
 
             "priority" -> {
                 fragmentBinding.rdPriority.isChecked = true
@@ -296,7 +295,7 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
             }
         }
 
-        when(FilterSingleton.ticketSortFilterOrder){
+        when(FilterSingleton.getTicketSortFilterOrder()){
 
             "asc" -> {
                 fragmentBinding.rdAsc.isChecked = true
@@ -341,8 +340,8 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
         fragmentBinding.btnSave.setOnClickListener {
             dialog?.dismiss()
             sortServiceBoard(sortOrder, sortType)
-            FilterSingleton.ticketSortFilterType = sortType
-            FilterSingleton.ticketSortFilterOrder = sortOrder
+            FilterSingleton.setTicketSortFilterType(sortType)
+            FilterSingleton.setTicketSortFilterOrder(sortOrder)
         }
 
         fragmentBinding.btnCancel.setOnClickListener { dialog?.dismiss()
@@ -360,13 +359,13 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
         when(sortType){
 
             "priority" -> {
-                viewModel?.orderBy = "priority/sort $sortOrder, dateEntered $sortOrder "
+                viewModel?.setOrderBy("priority/sort $sortOrder, dateEntered $sortOrder ")
             }
 
             "status" -> {
                 // Status ordering uses fixed tie-breaks that ignore sortOrder: flagged issues
                 // first, then oldest entries.
-                viewModel?.orderBy = "status/Sort $sortOrder, isIssueFlag desc, dateEntered asc "
+                viewModel?.setOrderBy("status/Sort $sortOrder, isIssueFlag desc, dateEntered asc ")
             }
 
             "age" -> {
@@ -377,12 +376,12 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
                 }
                 // Example: sortOrder "desc" gives "dateEntered asc ", oldest entries first,
                 // meaning the greatest age is listed first.
-                viewModel?.orderBy = "dateEntered $value "
+                viewModel?.setOrderBy("dateEntered $value ")
             }
 
             "board" -> {
                 // Tickets on the same board are listed newest first whatever the order chosen.
-                viewModel?.orderBy = "board/name $sortOrder, dateEntered desc "
+                viewModel?.setOrderBy("board/name $sortOrder, dateEntered desc ")
             }
         }
     }

@@ -32,7 +32,7 @@ class ServiceBoardFilterFragment : BaseDetailPageFragment<ServiceBoardFilterView
         return DrawerActivity.NavButtonStyle.CLOSE
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return BaseDetailFragment.SaveButtonStyle.CHECK
     }
 
@@ -61,7 +61,7 @@ class ServiceBoardFilterFragment : BaseDetailPageFragment<ServiceBoardFilterView
     override fun save() {
         // The database write runs on a new thread, and the result is handled on the main thread.
         disposeBag.add(Observable.fromCallable {
-            AppDatabase.getDatabase(context).filterDao().save(viewModel!!.updatedModel)
+            AppDatabase.getDatabase(context).filterDao().save(viewModel!!.getUpdatedModel())
         }
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -75,8 +75,8 @@ class ServiceBoardFilterFragment : BaseDetailPageFragment<ServiceBoardFilterView
 
     private fun afterSave() {
         // Stores the edited filter so onSaveInstanceState keeps it.
-        serviceBoardFilter = viewModel!!.updatedModel
-        ManageCompanion.bus.post(OnTicketListFilterSaved(viewModel!!.updatedModel))
+        serviceBoardFilter = viewModel!!.getUpdatedModel()
+        ManageCompanion.bus.post(OnTicketListFilterSaved(viewModel!!.getUpdatedModel()))
         onBackPressed()
     }
 

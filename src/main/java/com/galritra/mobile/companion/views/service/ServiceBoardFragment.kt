@@ -40,14 +40,11 @@ import kotlin.collections.firstOrNull
 import kotlin.jvm.JvmStatic
 
 class ServiceBoardFragment : BaseListPageFragment<ServiceBoardViewModel>(),SwipeRefreshLayout.OnRefreshListener {
-    override val title: String
-        get() = resources.getString(R.string.service_board_header)
-    override val navButtonStyle= DrawerActivity.NavButtonStyle.MENU_TOGGLE
-    override val fabButtonIconResource: Int
-        get() = R.drawable.ic_action_createticket
+    override fun getTitle(): String = resources.getString(R.string.service_board_header)
+    override fun getNavButtonStyle()= DrawerActivity.NavButtonStyle.MENU_TOGGLE
+    override fun getFabButtonIconResource(): Int = R.drawable.ic_action_createticket
 
-    override val fabOnClickListener: View.OnClickListener?
-        get() = View.OnClickListener { v ->
+    override fun getFabOnClickListener(): View.OnClickListener? = View.OnClickListener { v ->
 
             // Find our status object to start with.
             val filter = viewModel?.ticketListFilters?.get()
@@ -120,14 +117,14 @@ class ServiceBoardFragment : BaseListPageFragment<ServiceBoardViewModel>(),Swipe
     }
 
     private fun setupViews(mainView: View) {
-        setSubtitle(boardName)
+        subtitle = boardName
         val ticketRecyclerView = mainView.findViewById<InfiniteScrollRecyclerView>(R.id.ticket_list)
         ticketFilterCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(p0: Observable?, p1: Int) {
                 setBadgeCount()
                 viewModel?.refreshData()
                 boardName = viewModel?.ticketListFilters?.get()?.board?.name
-                setSubtitle(boardName)
+                subtitle = boardName
             }
         }
         appendingDataCallback = object : Observable.OnPropertyChangedCallback() {

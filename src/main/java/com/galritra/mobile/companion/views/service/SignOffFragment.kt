@@ -65,8 +65,7 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
         }
     }
 
-    override val title: String
-    get() = getString(R.string.signoff_header)
+    override fun getTitle(): String = getString(R.string.signoff_header)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,20 +117,20 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
         // clearing completes; otherwise the wipe could remove them after they were set below.
         cookieManager.removeAllCookies { streamSuccessful ->
             if (streamSuccessful) {
-                cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "companyName=${CompanyInfo.getInstance().companyName};");
-                cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "MemberID=${Credentials.getInstance().memberId};");
-                cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "MemberHash=${Credentials.getInstance().memberHash};");
-                cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "MemberContext=mobile;");
+                cookieManager.setCookie(ManageStaticInterceptor.url, "companyName=${CompanyInfo.getInstance().companyName};");
+                cookieManager.setCookie(ManageStaticInterceptor.url, "MemberID=${Credentials.getInstance().memberId};");
+                cookieManager.setCookie(ManageStaticInterceptor.url, "MemberHash=${Credentials.getInstance().memberHash};");
+                cookieManager.setCookie(ManageStaticInterceptor.url, "MemberContext=mobile;");
                 cookieManager.flush()
             }
         }
 
         // These are set before loadUrl so the first request of the page already carries the
         // company and member session.
-        cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "companyName=${CompanyInfo.getInstance().companyName};");
-        cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "MemberID=${Credentials.getInstance().memberId};");
-        cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "MemberHash=${Credentials.getInstance().memberHash};");
-        cookieManager.setCookie(ManageStaticInterceptor.getUrl(), "MemberContext=mobile;");
+        cookieManager.setCookie(ManageStaticInterceptor.url, "companyName=${CompanyInfo.getInstance().companyName};");
+        cookieManager.setCookie(ManageStaticInterceptor.url, "MemberID=${Credentials.getInstance().memberId};");
+        cookieManager.setCookie(ManageStaticInterceptor.url, "MemberHash=${Credentials.getInstance().memberHash};");
+        cookieManager.setCookie(ManageStaticInterceptor.url, "MemberContext=mobile;");
 
         cookieManager.flush()
 
@@ -140,8 +139,8 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
 
         // A missing ticket or sign-off id is sent as 0; ticket 123 with no sign-off loads
         // SRServiceRecID=123&SRSignoffRecID=0.
-        wvSignOff.loadUrl(ManageStaticInterceptor.getUrl() + "/services/system_io/Reports/ServiceSignoff/ServiceSignOffHtml.aspx?SRServiceRecID=" + (viewModel?.ticket?.id ?: 0) + "&SRSignoffRecID=" +  (viewModel?.signOff?.id ?: 0))
-        Logger.showMsg("SignOffFragment : url : " + ManageStaticInterceptor.getUrl() + "/services/system_io/Reports/ServiceSignoff/ServiceSignOffHtml.aspx?SRServiceRecID=" + (viewModel?.ticket?.id ?: 0) + "&SRSignoffRecID=" + (viewModel?.signOff?.id ?: 0))
+        wvSignOff.loadUrl(ManageStaticInterceptor.url + "/services/system_io/Reports/ServiceSignoff/ServiceSignOffHtml.aspx?SRServiceRecID=" + (viewModel?.ticket?.id ?: 0) + "&SRSignoffRecID=" +  (viewModel?.signOff?.id ?: 0))
+        Logger.showMsg("SignOffFragment : url : " + ManageStaticInterceptor.url + "/services/system_io/Reports/ServiceSignoff/ServiceSignOffHtml.aspx?SRServiceRecID=" + (viewModel?.ticket?.id ?: 0) + "&SRSignoffRecID=" + (viewModel?.signOff?.id ?: 0))
 
     }
 
@@ -155,7 +154,7 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
 
     override fun save() {
         super.save()
-        viewModel?.uploadFiles(this, object : BaseSaveableViewModel.SaveListener<Void>() {
+        viewModel?.uploadFiles(this, object : BaseSaveableViewModel.SaveListener<Void> {
             override fun onSuccess(model: Void?) {
                 // Logging attached sign off
                 Logger.showMsg("SignOff Fragment message : " + viewModel?.signatures?.get()?.size + ", ticket id : " + ticket?.id)
@@ -171,7 +170,7 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
                 // The pending signatures are cleared before going back because canGoBack only
                 // allows leaving once the list is empty.
                 viewModel?.signatures?.get().let {
-                    it?.clear()
+                    (it as MutableList<Bitmap>?)?.clear()
                 }
                 LogHelper.logEvent(context, "Sign off attached", params)
                 this@SignOffFragment.onBackPressed()
@@ -180,7 +179,7 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
             override fun onError(t: Throwable?) {
                 // The list is cleared on error too, so the user can still leave the screen.
                 viewModel?.signatures?.get().let {
-                    it?.clear()
+                    (it as MutableList<Bitmap>?)?.clear()
                 }
                 this@SignOffFragment.onBackPressed()
             }
@@ -295,7 +294,7 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
     /**
      * Upload errors are only logged, and the screen stays open.
      */
-    override fun handleError(file: File, error: Throwable?) {
+    override fun handleError(file: File?, error: Throwable?) {
         Logger.showMsg("SignOff Fragment error : " + error)
     }
 }

@@ -43,7 +43,7 @@ class TaskDetailFragment: BaseDetailPageFragment<TaskDetailViewModel>() {
         // The factory only runs when no view model exists yet for this fragment, so the task
         // passed here is used once per view model.
         viewModel = ViewModelProvider(this,
-                TaskDetailViewModelFactory(mTask = task, context = activity)).get(TaskDetailViewModel::class.java)
+                TaskDetailViewModelFactory(task, activity)).get(TaskDetailViewModel::class.java)
 
         val binding = FragmentTaskDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
@@ -65,8 +65,8 @@ class TaskDetailFragment: BaseDetailPageFragment<TaskDetailViewModel>() {
             KeyboardVisibilityEvent.setEventListener(this) { isOpen, keyboardHeightPx ->
                 if (isOpen && resolutionTextArea.hasFocus()) {
                     //get EditText lines and current cursor position
-                    val numberLines: Int = resolutionTextArea?.textField?.lineCount!!
-                    val line = getCurrentCursorLine(resolutionTextArea?.textField)
+                    val numberLines: Int = resolutionTextArea?.getTextField()?.lineCount!!
+                    val line = getCurrentCursorLine(resolutionTextArea?.getTextField())
                     // The cursor line becomes 1-based; an unknown line counts as 0, so every line
                     // counts as below the cursor.
                     val cursorLine = if (line == null) 0 else line + 1
@@ -80,8 +80,8 @@ class TaskDetailFragment: BaseDetailPageFragment<TaskDetailViewModel>() {
                     }
                 } else if (isOpen && descriptionTextArea.hasFocus()) {
                     //get EditText lines and current cursor position
-                    val numberLines: Int = descriptionTextArea?.textField?.lineCount!!
-                    val line = getCurrentCursorLine(descriptionTextArea?.textField)
+                    val numberLines: Int = descriptionTextArea?.getTextField()?.lineCount!!
+                    val line = getCurrentCursorLine(descriptionTextArea?.getTextField())
                     // Same rule as for the resolution area.
                     val cursorLine = if (line == null) 0 else line + 1
                     val paneHeight = numberLines * 0.3

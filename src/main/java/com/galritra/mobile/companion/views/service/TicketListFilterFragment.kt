@@ -32,14 +32,12 @@ class TicketListFilterFragment : BaseDetailPageFragment<ProjectBoardFilterViewMo
      */
     var ticketListFilter: TicketListFilter? = null
 
-    override val title: String?
-        get() = context?.getString(R.string.filter_header)
+    override fun getTitle(): String? = context?.getString(R.string.filter_header)
 
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = BaseDetailFragment.SaveButtonStyle.CHECK
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.CLOSE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.CLOSE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,12 +35,11 @@ class TicketProductListFragment : BaseListPageFragment<TicketProductListViewMode
 	private var adapter: ProductListAdapter? = null
 	private var productSearchHelper: ProductSearchFragmentHelper? = null
 
-	override val navButtonStyle: DrawerActivity.NavButtonStyle get() = DrawerActivity.NavButtonStyle.BACK
+	override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
-	override val title: String get() = getString(R.string.ticket_tab_products)
+	override fun getTitle(): String = getString(R.string.ticket_tab_products)
 
-	override val fabOnClickListener: View.OnClickListener
-		get() = View.OnClickListener {
+	override fun getFabOnClickListener(): View.OnClickListener = View.OnClickListener {
 				productSearchHelper?.launchFragment(activity) }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +80,7 @@ class TicketProductListFragment : BaseListPageFragment<TicketProductListViewMode
 						productRowViewModel.productComponent))
 			}
 		} else {
-			viewModel?.data
+			viewModel?.getData()
 		}
 
 		(mainView.findViewById<SwipeRefreshLayout>(R.id.products_swipe_layout))
@@ -91,18 +90,18 @@ class TicketProductListFragment : BaseListPageFragment<TicketProductListViewMode
 		ticketRecyclerView.layoutManager = LinearLayoutManager(activity)
 
 		// Both search flags are reset to false every time the views are set up.
-		PreferenceManager.getDefaultSharedPreferences(context)
+		PreferenceManager.getDefaultSharedPreferences(context!!)
 			.edit()
 			.putBoolean("searchNothing", false)
 			.apply()
-		PreferenceManager.getDefaultSharedPreferences(context)
+		PreferenceManager.getDefaultSharedPreferences(context!!)
 			.edit()
 			.putBoolean("searchSomething", false)
 			.apply()
 	}
 
 	override fun onRefresh() {
-		viewModel?.data
+		viewModel?.getData()
 	}
 
 	override fun onSaveInstanceState(outState: Bundle) {

@@ -88,8 +88,8 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
             override fun onValueChanged(view: CwWidgetApiPicker<BoardType>, value: GenericObject<BoardType>?) {
                 // Subtype and item depend on the chosen type, so both are cleared before saving.
                 // This keeps a stale subtype or item from being sent with the new type.
-                viewModel?.getSubtype()?.set(null)
-                viewModel?.getItem()?.set(null)
+                viewModel?.subtype?.set(null)
+                viewModel?.item?.set(null)
                 save()
             }
         })
@@ -97,7 +97,7 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
         subtypePicker.setOnUserChangeListener(object : CwWidgetPicker.OnValueChangedListener<BoardSubtype> {
             override fun onValueChanged(view: CwWidgetPicker<BoardSubtype>, value: GenericObject<BoardSubtype>?) {
                 // The item depends on the subtype, so it is cleared before the save.
-                viewModel?.getItem()?.set(null)
+                viewModel?.item?.set(null)
                 save()
             }
         })
@@ -111,7 +111,7 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
 
         mainView.findViewById<CwContentFrame>(R.id.custom_fields_frame).setOnClickListener(View.OnClickListener { ignored: View? ->
             val customFields: List<CustomField>
-            customFields = viewModel?.getCustomFields()?.get() ?: emptyList()
+            customFields = viewModel?.customFields?.get() ?: emptyList()
             // This throws if the fragment was built with a null ticket.
             launchFragment(CustomFieldsListFragment.newInstance(customFields, ticket!!))
         })
@@ -121,12 +121,12 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
             override fun onValueChanged(view: CwWidgetPicker<CompanySite>, value: GenericObject<CompanySite>?) {
                 // The address lines are derived from the site held by the view model, not from the
                 // picker's value. With no site, every address field becomes null.
-                val site = viewModel?.getSite()?.get()?.getTag()
-                viewModel?.getAddress()?.set(site?.getCompanyAddress(true))
-                viewModel?.getSiteLine1()?.set(site?.addressLine1)
-                viewModel?.getSiteLine2()?.set(site?.addressLine2)
-                viewModel?.getSiteCityStateZip()?.set(viewModel?.getCityStateZipLine(site?.city, site?.state, site?.zip))
-                viewModel?.getCountry()?.set(site?.getCountry()?.getName())
+                val site = viewModel?.site?.get()?.tag
+                viewModel?.address?.set(site?.getCompanyAddress(true))
+                viewModel?.siteLine1?.set(site?.addressLine1)
+                viewModel?.siteLine2?.set(site?.addressLine2)
+                viewModel?.siteCityStateZip?.set(viewModel?.getCityStateZipLine(site?.city, site?.state, site?.zip))
+                viewModel?.country?.set(site?.country?.name)
                 save()
             }
         })
@@ -136,7 +136,7 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
             override fun onValueChanged(view: CwWidgetPicker<Priority>, value: GenericObject<Priority>?) {
                 // The picked priority is written into the view model before saving, so the save
                 // carries it. A null value clears the priority.
-                viewModel?.getPriority()?.set(value)
+                viewModel?.priority?.set(value)
                 save()
             }
         })
@@ -147,7 +147,7 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
     }
 
     fun updateStatus(newStatus: GenericObject<BoardStatus>?) {
-        viewModel?.getStatus()?.set(newStatus)
+        viewModel?.status?.set(newStatus)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -178,20 +178,20 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
 
     private fun changeStatus() {
         // A missing board or status is passed as 0.
-        val fragment = StatusPickerFragment.newInstance(viewModel?.getBoard()?.get()?.id ?: 0, 0, viewModel?.getStatus()?.get()?.id ?: 0, true, false, true)
-        fragment.setSelectionListener(object : CwWidgetPickerListFragment.SelectionListener<BoardStatus> {
+        val fragment = StatusPickerFragment.newInstance(viewModel?.board?.get()?.id ?: 0, 0, viewModel?.status?.get()?.id ?: 0, true, false, true)
+        fragment.selectionListener = object : CwWidgetPickerListFragment.SelectionListener<BoardStatus> {
             override fun onDismiss() {
                 // nothing to do for now
             }
 
             override fun onDonePressed(model: BoardStatus?) {
                 if (model != null) {
-                    viewModel?.getStatus()?.set(GenericObject<BoardStatus>(model.id, model.name))
+                    viewModel?.status?.set(GenericObject<BoardStatus>(model.id, model.name))
                     viewModel?.save(object : BaseSaveableViewModel.SaveListener<Ticket> {
                         override fun onSuccess(model: Ticket) {
                             ManageCompanion.bus.post(OnTicketUpdated(model))
                             // Status is set again from the view model after the save succeeds.
-                            updateStatus(viewModel?.getStatus()?.get())
+                            updateStatus(viewModel?.status?.get())
                             viewModel?.showSuccessMessage()
                         }
 
@@ -202,16 +202,16 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
                     })
                 }
             }
-        })
+        }
         launchFragment(fragment)
     }
 
     private fun changeOwner() {
         val fragment = OwnerPickerFragment.Companion.newInstance(
-                viewModel?.getBoard()?.get()?.id ?: 0,
-                viewModel?.getOwner()?.get()?.id, viewModel?.getModel()?.id ?: 0
+                viewModel?.board?.get()?.id ?: 0,
+                viewModel?.owner?.get()?.id, viewModel?.model?.id ?: 0
         )
-        fragment.setSelectionListener(object : CwWidgetPickerListFragment.SelectionListener<TicketOwnerModel> {
+        fragment.selectionListener = object : CwWidgetPickerListFragment.SelectionListener<TicketOwnerModel> {
             override fun onDismiss() {
                 // nothing to do for now
             }
@@ -219,9 +219,9 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
             override fun onDonePressed(model: TicketOwnerModel?) {
                 if (model != null) {
                     //If the owner having been selected is the one that is already set, do nothing
-                    if (viewModel?.getOwner()?.get() != null && viewModel?.getOwner()!!.get()!!.id == model.member.id) return
+                    if (viewModel?.owner?.get() != null && viewModel?.owner!!.get()!!.id == model.member.id) return
 
-                    viewModel?.getOwner()?.set(GenericObject<TicketOwnerModel>(model.member.id, model.member.name))
+                    viewModel?.owner?.set(GenericObject<TicketOwnerModel>(model.member.id, model.member.name))
                     // A non-zero id routes through updateTicketOwner and shows the mask first. An
                     // id of 0 is saved like any other field.
                     if (model.id != 0) {
@@ -244,7 +244,7 @@ class TicketTabOverviewFragment : BaseDetailFragment<TicketHeaderViewModel>() {
                     }
                 }
             }
-        })
+        }
         launchFragment(fragment)
     }
 

@@ -25,11 +25,9 @@ class TicketTaskListFragment : BaseListPageFragment<TicketTaskListViewModel>(), 
 
     var adapter: TaskListAdapter? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
-    override val title: String
-        get() = getString(R.string.ticket_tab_task)
+    override fun getTitle(): String = getString(R.string.ticket_tab_task)
 
     private var ticket: Ticket? = null
 
@@ -55,7 +53,7 @@ class TicketTaskListFragment : BaseListPageFragment<TicketTaskListViewModel>(), 
         if (adapter == null) {
             adapter = TaskListAdapter { taskRowViewModel -> launchFragment(TaskDetailFragment.newInstance(taskRowViewModel.model)) }
         } else {
-            viewModel?.data
+            viewModel?.getData()
         }
 
         (root.findViewById<SwipeRefreshLayout>(R.id.tasks_swipe_layout))
@@ -69,11 +67,10 @@ class TicketTaskListFragment : BaseListPageFragment<TicketTaskListViewModel>(), 
     }
 
     override fun onRefresh() {
-        viewModel?.data
+        viewModel?.getData()
     }
 
-    override val fabOnClickListener: View.OnClickListener
-        get() {
+    override fun getFabOnClickListener(): View.OnClickListener {
             // This getter builds a new Task each time it is read. ticketId falls back to 0 when
             // there is no ticket, and priority starts at 1.
             val task = Task().apply {

@@ -31,7 +31,7 @@ class TimeListFragment<T : BaseModel> : BaseListPageFragment<TimeListViewModel<T
      */
     companion object {
         @JvmStatic
-        fun <T : BaseModel> newInstance(model: T): TimeListFragment<T> {
+        fun <T : BaseModel> newInstance(model: T?): TimeListFragment<T> {
             val fragment = TimeListFragment<T>()
             val args = Bundle()
 
@@ -45,8 +45,7 @@ class TimeListFragment<T : BaseModel> : BaseListPageFragment<TimeListViewModel<T
         private const val MODEL_KEY = "model_key"
     }
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun getTitle(): String {
         return getString(R.string.ticket_list_time_entries)
@@ -70,7 +69,7 @@ class TimeListFragment<T : BaseModel> : BaseListPageFragment<TimeListViewModel<T
         // ViewModelProvider returns the existing ViewModel for this fragment when the view is
         // recreated, so the factory and its model are only used the first time. The model is null
         // if neither the arguments nor the saved state held one.
-        viewModel = ViewModelProvider(this, TimeListViewModelFactory(model, activity) ).get(TimeListViewModel::class.java)
+        viewModel = ViewModelProvider(this, TimeListViewModelFactory(model, activity) ).get(TimeListViewModel::class.java) as TimeListViewModel<T>
         val binding = FragmentTicketTimeListBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         val view = binding.root
@@ -104,8 +103,7 @@ class TimeListFragment<T : BaseModel> : BaseListPageFragment<TimeListViewModel<T
         viewModel?.getData()
     }
 
-    override val fabOnClickListener: View.OnClickListener?
-        get() {
+    override fun getFabOnClickListener(): View.OnClickListener? {
             // Start and end are taken when this getter is read, not when the button is tapped. The
             // new entry spans one hour, for example 14:05 to 15:05. An entry starting at 23:30
             // rolls over to 00:30 the next day.

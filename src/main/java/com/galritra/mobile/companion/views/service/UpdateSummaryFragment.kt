@@ -24,8 +24,7 @@ import com.galritra.mobile.companion.views.service.events.OnTicketUpdated
  */
 class UpdateSummaryFragment : BaseDetailPageFragment<UpdateSummaryViewModel>() {
     override val saveButtonStyle = BaseDetailFragment.SaveButtonStyle.CHECK
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     companion object {
         private const val TICKET_KEY = "ticket_model_key"

@@ -25,15 +25,13 @@ import com.squareup.otto.Subscribe
 class StopwatchListFragment : BaseListPageFragment<StopwatchListViewModel>() {
     var adapter: StopwatchListAdapter? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.MENU_TOGGLE
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.MENU_TOGGLE
 
     override fun getTitle(): String? {
         return getString(R.string.stopwatch_header)
     }
 
-    override val fabOnClickListener: View.OnClickListener?
-        get() = null
+    override fun getFabOnClickListener(): View.OnClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,7 +53,7 @@ class StopwatchListFragment : BaseListPageFragment<StopwatchListViewModel>() {
             // Row clicks do nothing.
             adapter = StopwatchListAdapter({})
         } else {
-            viewModel?.data
+            viewModel?.getData()
         }
         val stopwatchList = root.findViewById<RecyclerView>(R.id.stopwatch_list)
         stopwatchList.adapter = adapter

@@ -104,12 +104,12 @@ class AttachmentListFragment : BaseListPageFragment<AttachmentListViewModel>(), 
     ): View? {
 
         // Set up View Model
-        setViewModel(
+        viewModel = 
             ViewModelProvider(
                 this,
-                AttachmentListViewModelFactory(source, context)
+                AttachmentListViewModelFactory(source!!, context!!)
             ).get(AttachmentListViewModel::class.java)
-        )
+        
 
         val binding = FragmentAttachmentListBinding.inflate(inflater, container,  false)
         binding.viewModel = viewModel

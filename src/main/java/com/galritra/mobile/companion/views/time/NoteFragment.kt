@@ -77,11 +77,9 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
         }
     }
 
-    override val title: String
-    get() = getString(R.string.time_expense_note_compose_note)
+    override fun getTitle(): String = getString(R.string.time_expense_note_compose_note)
 
-    override val fabMenuAdapter: BaseFabMenuAdapter?
-    get() {
+    override fun getFabMenuAdapter(): BaseFabMenuAdapter? {
         // The FAB menu is offered only for new notes (id 0) whose time entry is not submitted.
         return if (!(viewModel?.model?.timeEntry?.status?.isSubmitted == true) && (ticketNote?.id ?: 0) == 0) {
             speedDialMenuAdapter
@@ -127,14 +125,14 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
                     // followed by a blank line. The cursor is placed right after the space, so
                     // typing continues on the timestamp line.
                     val timestamp = DateUtils.getTimestamp(context, Date()) + " "
-                    notesTextView?.textField?.text?.insert(0, timestamp + "\n\n")
-                    notesTextView?.textField?.setSelection(timestamp.length)
+                    notesTextView?.getTextField()?.text?.insert(0, timestamp + "\n\n")
+                    notesTextView?.getTextField()?.setSelection(timestamp.length)
                 }
                 1 -> launchFragment(StandardNoteListFragment.newInstance(
                         ticket?.locationId, ticket?.businessUnitId, ticket?.board?.id))
                 else -> throw IllegalArgumentException("No menu item: $position")
             }
-            closing = false
+            isClosing = false
             return true
         }
     }
@@ -175,8 +173,8 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
         if (activity != null) {
             KeyboardVisibilityEvent.setEventListener(activity) { isOpen, height ->
                 if (isOpen) {
-                    val totalLines = notesTextView?.textField?.lineCount
-                    val line = notesTextView?.textField.getCurrentCursorLine()
+                    val totalLines = notesTextView?.getTextField()?.lineCount
+                    val line = getCurrentCursorLine(notesTextView?.getTextField())
                     val selectionLine = if (line == null) 0 else line + 1
                     // Scroll when the cursor is within the last 30% of the lines
                     if (totalLines!! - selectionLine < totalLines * 0.3) {
@@ -236,7 +234,7 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
         // apply while a ticket is being created. The save then continues asynchronously, and a
         // null member means nothing is saved.
         if (ticketNote!!.id == 0 && ticketNote!!.member == null && !viewModel!!.isCreateTicket) {
-            memberRepo!!.myMember
+            memberRepo!!.getMyMember()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ member: Member? ->
@@ -306,7 +304,7 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
                 override fun onError(t: Throwable) {
                     // Clears the saving flag so the save action can be tried again. The options
                     // menu is rebuilt to show that.
-                    saving = false
+                    setSaving(false)
                     activity?.invalidateOptionsMenu()
                 }
             })
@@ -318,7 +316,7 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
                 }
 
                 override fun onError(t: Throwable) {
-                    saving = false
+                    setSaving(false)
                     activity?.invalidateOptionsMenu()
                 }
             })

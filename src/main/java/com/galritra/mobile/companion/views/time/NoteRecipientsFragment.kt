@@ -23,8 +23,7 @@ private const val TICKET_KEY = "ticket_model"
  * create an instance of this fragment.
  */
 class NoteRecipientsFragment : BaseDetailPageFragment<NoteRecipientsViewModel>() {
-    override val title: String
-        get() = requireContext().getString(R.string.time_expense_note_select_recipients)
+    override fun getTitle(): String = requireContext().getString(R.string.time_expense_note_select_recipients)
 
     override fun hasNavDrawer(): Boolean {
         return false
@@ -34,16 +33,12 @@ class NoteRecipientsFragment : BaseDetailPageFragment<NoteRecipientsViewModel>()
         return navButtonStyle
     }
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
-        return saveButtonStyle
-    }
-
     //region Members
 
     private var ticket: Ticket? = null
 
     private val navButtonStyle = DrawerActivity.NavButtonStyle.BACK
-    private val saveButtonStyle = BaseDetailFragment.SaveButtonStyle.CHECK
+    override val saveButtonStyle = BaseDetailFragment.SaveButtonStyle.CHECK
     private var listener: OnRecipientsSavedListener? = null
 
     //endregion Members
@@ -87,9 +82,9 @@ class NoteRecipientsFragment : BaseDetailPageFragment<NoteRecipientsViewModel>()
         // evaluating the arguments.
         val updatedTicket = ticket?.clone()
         // Each flag must be non-null here, or !! throws.
-        updatedTicket?.automaticEmailContactFlag = viewModel.emailContactFlag.get()!!
-        updatedTicket?.automaticEmailResourceFlag = viewModel.emailResourceFlag.get()!!
-        updatedTicket?.automaticEmailCcFlag = viewModel.emailCcFlag.get()!!
+        updatedTicket?.setAutomaticEmailContactFlag(viewModel.emailContactFlag.get()!!)
+        updatedTicket?.setAutomaticEmailResourceFlag(viewModel.emailResourceFlag.get()!!)
+        updatedTicket?.setAutomaticEmailCcFlag(viewModel.emailCcFlag.get()!!)
         // The cast throws if ccList holds anything other than a String or null.
         updatedTicket?.automaticEmailCc = viewModel.ccList.get() as String?
 

@@ -23,8 +23,7 @@ import kotlin.jvm.JvmStatic
  * A [Fragment] that displays a list of standard notes to pick from.
  */
 class StandardNoteListFragment : BaseListPageFragment<StandardNoteListViewModel>() {
-    override val title: String
-        get(): String = getString(R.string.standard_note_header)
+    override fun getTitle(): String = getString(R.string.standard_note_header)
 
     override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle {
         return DrawerActivity.NavButtonStyle.BACK

@@ -65,8 +65,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
     /**
      * A null or zero id counts as a new entry and shows the add header.
      */
-    override val title: String
-        get() = getString(if (timeEntry?.id ?: 0 > 0) R.string.time_header else R.string.add_time_header)
+    override fun getTitle(): String = getString(if (timeEntry?.id ?: 0 > 0) R.string.time_header else R.string.add_time_header)
 
     private var showChargeTo = false
 
@@ -76,8 +75,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
     override val deleteButtonStyle: BaseDetailFragment.DeleteButtonStyle
         get() = BaseDetailFragment.DeleteButtonStyle.DELETE
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -177,7 +175,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
         showCustomFieldsError(hasError)
 
         // Menu items stay enabled when there is no view model.
-        setOptionsMenuEnabled(viewModel?.isOpen ?: true)
+        optionsMenuEnabled = viewModel?.isOpen ?: true
     }
 
     override fun save() {
@@ -219,7 +217,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
                 override fun onSuccess(model: TimeEntry) {
                     // log analytics
                     if (isNew) {
-                        val eventParams = ArrayMap<String, String?>()
+                        val eventParams = ArrayMap<String, String>()
                         // Source is the charge-to type, else the company name, else an empty
                         // string.
                         eventParams["source"] = model.chargeTo?.type?.toString()
@@ -364,7 +362,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
             }
 
             override fun onError(error: Throwable) {
-                setDeleting(false)
+                isDeleting = false
                 activity?.invalidateOptionsMenu()
             }
         })

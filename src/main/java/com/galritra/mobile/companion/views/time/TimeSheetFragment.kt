@@ -203,7 +203,7 @@ class TimeSheetFragment : BaseListPageFragment<TimeSheetViewModel>(), SwipeRefre
   }
 
   private fun refreshFabAdapter() {
-    fab?.setSpeedDialMenuAdapter(fabMenuAdapter)
+    fab?.setSpeedDialMenuAdapter(getFabMenuAdapter())
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -303,7 +303,7 @@ class TimeSheetFragment : BaseListPageFragment<TimeSheetViewModel>(), SwipeRefre
 
       }
     } else {
-      viewModel!!.data
+      viewModel!!.getData()
     }
 
     val swipeLayout: SwipeRefreshLayout = mainView.findViewById(R.id.time_sheet_swipe_layout)
@@ -361,7 +361,7 @@ class TimeSheetFragment : BaseListPageFragment<TimeSheetViewModel>(), SwipeRefre
       hours.text = requireActivity().resources.getQuantityString(R.plurals.hours_label, numberOfHours.toInt(), decimalFormat.format(selectedHours))
     }
 
-    mAdapter?.setTimeSheet(originalSelectedTimeSheet)
+    mAdapter?.timeSheet = originalSelectedTimeSheet
 
     activity?.invalidateOptionsMenu()
   }

@@ -70,9 +70,8 @@ abstract class CwWidgetDialogPicker<T : BaseModel> : CwWidgetBase, BaseSelection
     private var dialogChangeListener: OnValueChangedListener<T>? = null
     private var isDialogShowing = false
 
-    override var label: String?
-        get() = labelView.text.toString()
-        set(value) {
+    override fun getLabelString(): String? = labelView.text.toString()
+    override fun setLabel(value: String?) {
             // removeSuffix keeps a required label at exactly one trailing "*" when the same text
             // is set again.
             labelView.text = if (required) value?.removeSuffix("*")?.plus("*") else value

@@ -43,7 +43,7 @@ open class ApiSearchFragment : BasePageFragment() {
     var type: ApiSearchType = ApiSearchType.SINGLE_SELECT
     var showEmptySelection: Boolean = false
 
-    override val navButtonStyle: NavButtonStyle get() = navButtonOverride
+    override fun getNavButtonStyle(): NavButtonStyle = navButtonOverride
 
     var navButtonOverride: NavButtonStyle = NavButtonStyle.BACK
 
@@ -103,16 +103,16 @@ open class ApiSearchFragment : BasePageFragment() {
             this.searchView?.viewModel?.searchableModelCompanion = helper?.modelCompanion
             this.resultLayoutResId = helper?.resultLayoutResId
             this.resultLayoutOnCreate = helper?.searchResultOnCreate
-            this.emptyHintString = helper?.emptyHintString
-            this.noResultsString = helper?.noResultsString
-            this.tooManyResultsString = helper?.tooManyResultsString
+            this.emptyHintString = helper?.emptyHintString.orEmpty()
+            this.noResultsString = helper?.noResultsString.orEmpty()
+            this.tooManyResultsString = helper?.tooManyResultsString.orEmpty()
             this.modelIcon = helper?.modelIcon
             this.searchView?.viewModel?.pathId = pathId
             this.searchView?.viewModel?.showEmptySelection = showEmptySelection
 
             // In single-select, tapping the already chosen model keeps it and any other model
             // replaces it. In multi-select, a tap toggles the model in or out.
-            this.adapterHandler = { model ->
+            this.setAdapterHandler { model ->
                 if (type == ApiSearchType.SINGLE_SELECT) {
                     if (selectedModels.contains(model) == false) {
                         selectedModels.clear()
@@ -238,7 +238,7 @@ open class ApiSearchFragment : BasePageFragment() {
 
     override fun onDestroyView() {
         // The flag is set to true every time this view is destroyed.
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("searchNothing", true).apply()
+        PreferenceManager.getDefaultSharedPreferences(context!!).edit().putBoolean("searchNothing", true).apply()
         super.onDestroyView()
     }
 

@@ -39,7 +39,7 @@ open class ApiSearchFragmentHelper : ApiSearchSelectionListener {
 
     var pathId: Int = 0
 
-    var localFilter: ((String, ApiSearchableModel) -> Boolean)? = null
+    var localFilter: ((String, ApiSearchableModel?) -> Boolean)? = null
 
     var selectedModels = mutableListOf<ApiSearchableModel>()
 
@@ -59,15 +59,15 @@ open class ApiSearchFragmentHelper : ApiSearchSelectionListener {
 
         // These three flags are reset on every launch. productFragmentScreen is true only when the
         // fragment is a ProductSearchFragment, and any stored productListString is cleared.
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
             .putBoolean("productFragmentScreen", fragment is ProductSearchFragment)
             .apply()
 
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
             .remove("productListString")
             .apply()
 
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(activity!!).edit()
             .putBoolean("searchNothing", false)
             .apply()
 

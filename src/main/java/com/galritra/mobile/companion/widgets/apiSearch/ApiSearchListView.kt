@@ -70,7 +70,7 @@ class ApiSearchListView @JvmOverloads constructor(
 
         // create searchview and update result table appropriately
         searchView = ApiSearchView(context).apply {
-            this.viewModel?.setThreshold(250)
+            this.viewModel?.threshold = 250
         }
 
         resultTable.layoutManager = LinearLayoutManager(context)
@@ -195,7 +195,7 @@ class ApiSearchListView @JvmOverloads constructor(
         adapter.selectionListener = handler
     }
 
-    fun setSearchBarHint(hintString: String) {
+    fun setSearchBarHint(hintString: String?) {
         searchView?.searchBar?.queryHint = hintString
     }
 

@@ -44,11 +44,11 @@ constructor(context: Context, attributes: AttributeSet? = null, defStyleAttr: In
         drawerActivity?.addAppBarExtension(API_SEARCH_FIELD_KEY, R.layout.toolbar_api_search) { view ->
             searchBar = view.findViewById(R.id.api_search_input)
 
-            viewModel.setSearchBarHandler(object : ApiSearchBarHandler {
+            viewModel.searchBarHandler = object : ApiSearchBarHandler {
                 // If searchBar is null, the template yields the text "null" rather than an empty
                 // string.
                 override fun getSearchBarText() = "${searchBar?.query}"
-            })
+            }
 
             // Restore the previous search text before the query listener is attached
             if(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("productFragmentScreen", false)) {

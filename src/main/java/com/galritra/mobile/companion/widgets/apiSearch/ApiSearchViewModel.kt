@@ -166,7 +166,7 @@ class ApiSearchViewModel : ViewModel() {
 
                                         if (searchString == searchBarHandler?.getSearchBarText()) {
                                             val displayedResults = searchableModelCompanion?.sortList(sortedResults) ?: sortedResults
-                                            handler?.onFiltered(searchString, displayedResults, isPrefetch) // Only deliver results if the search bar text hasn't changed in the meantime
+                                            handler?.onFiltered(searchString, displayedResults as List<ApiSearchableModel>, isPrefetch) // Only deliver results if the search bar text hasn't changed in the meantime
                                         }
 
                                         // Clear the cache if it's too big, keeping only the new result.
@@ -212,7 +212,7 @@ class ApiSearchViewModel : ViewModel() {
         if ((data ?: listOf()).isEmpty()) {
             handler?.onFilteredNoResults(searchString)
         } else {
-            handler?.onFiltered(searchString, data ?: listOf(), false)
+            handler?.onFiltered(searchString, (data ?: listOf()) as List<ApiSearchableModel>, false)
         }
     }
 }

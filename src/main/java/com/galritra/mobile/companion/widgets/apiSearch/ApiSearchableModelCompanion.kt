@@ -8,7 +8,7 @@ interface ApiSearchableModelCompanion {
     /**
      * pageSize gets the count threshold, so one page holds every result.
      */
-    fun getSearchResults(conditions: String, childConditions: String?, pageSize: Int, pathId: Int = 0): Observable<List<ApiSearchableModel?>>
+    fun getSearchResults(conditions: String, childConditions: String?, pageSize: Int, pathId: Int = 0): Observable<List<ApiSearchableModel>>
 
     fun getCount(conditions: String, childConditions: String?, pathId: Int = 0): Observable<Count>
 

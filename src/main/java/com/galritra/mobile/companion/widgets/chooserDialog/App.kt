@@ -35,7 +35,7 @@ class App : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(intent, flags)
         dest.writeParcelable(resolveInfo, flags)
-        writeBool(dest, isSelected)
+        dest.writeBool(isSelected)
     }
 
     override fun describeContents(): Int {

@@ -134,7 +134,7 @@ class AppChooserDialog : BottomSheetDialogFragment(), AppAdapter.OnItemClickList
     }
 
     interface OnAppSelectedListener {
-        fun onAppSelected(intent: Intent?)
+        fun onAppSelected(intent: Intent)
     }
 
     companion object {

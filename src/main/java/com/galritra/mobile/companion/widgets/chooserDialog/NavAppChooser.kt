@@ -99,7 +99,7 @@ class NavAppChooser : BottomSheetDialogFragment(), AppAdapter.OnItemClickListene
      */
     private fun setAsDefault(packageName: String) {
         // Access the default SharedPreferences
-        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context?.applicationContext)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context!!.applicationContext)
 
         // Obtain an editor to modify preferences
         val editor = sharedPreferences.edit()

@@ -143,9 +143,8 @@ open class CwWidgetDatePicker : CwWidgetBase, DatePickerDialog.OnDateSetListener
      */
     private var userChangeListener: OnDateChangedListener? = null
 
-    override var label: String?
-        get() = labelView.text.toString()
-        set(value) {
+    override fun getLabelString(): String? = labelView.text.toString()
+    override fun setLabel(value: String?) {
             val value = value?.run {
                 when (required) {
                     // The suffix is removed before it is appended, so a label that already ends in
@@ -234,7 +233,7 @@ open class CwWidgetDatePicker : CwWidgetBase, DatePickerDialog.OnDateSetListener
         nowButton.setOnClickListener {
             // Taps on the now button are ignored while read-only. setReadOnly also mutes its click
             // sound.
-            if (!getReadOnly()) {
+            if (!readOnly) {
                 onNowSet()
             }
         }
@@ -269,7 +268,7 @@ open class CwWidgetDatePicker : CwWidgetBase, DatePickerDialog.OnDateSetListener
     private fun showDialog() {
         // The flag is set here and cleared only by a dialog result or cancel, so at most one
         // dialog is opened per picker.
-        if (!isDialogShowing && !getReadOnly()) {
+        if (!isDialogShowing && !readOnly) {
             val context = this.context
             if (context is Activity)
                 SystemUtils.hideKeyboard(context)

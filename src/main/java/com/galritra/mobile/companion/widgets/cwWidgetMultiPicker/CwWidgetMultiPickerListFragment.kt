@@ -33,11 +33,9 @@ abstract class CwWidgetMultiPickerListFragment<U : BaseModel, V : CwWidgetMultiP
 
     var caption: String? = null
 
-    override val title: String?
-        get() = caption
+    override fun getTitle(): String? = caption
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     abstract val viewModelFromFactory: V
 
@@ -76,7 +74,7 @@ abstract class CwWidgetMultiPickerListFragment<U : BaseModel, V : CwWidgetMultiP
                         ?.afterChecked(item.model.id, item.isSelected.get() ?: false)
             })
         } else {
-            (viewModel as V).data
+            (viewModel as V).getData()
         }
         recyclerView.adapter = adapter
         val mLayoutManager = LinearLayoutManager(activity)
@@ -116,7 +114,7 @@ abstract class CwWidgetMultiPickerListFragment<U : BaseModel, V : CwWidgetMultiP
         get() = R.drawable.ic_check
 
     open fun save() {
-        val models = (viewModel as? CwWidgetMultiPickerListViewModel<U>)?.selection
+        val models = (viewModel as? CwWidgetMultiPickerListViewModel<U>)?.getSelection()
         // Built before navigating back, while the view model selection is still reachable from
         // this fragment.
         val result: MutableList<GenericObject<U>> = ArrayList()
@@ -132,7 +130,7 @@ abstract class CwWidgetMultiPickerListFragment<U : BaseModel, V : CwWidgetMultiP
             val v = (activity as? AppCompatActivity)
                     ?.supportFragmentManager
                     ?.findFragmentById(R.id.fragment_container)?.view
-                    ?.findViewById<CwWidgetMultiPicker>(viewId)
+                    ?.findViewById<CwWidgetMultiPicker<U>>(viewId)
             v?.onUserSelection(result)
 
             // A listener always gets onDismiss first, from onBackPressed, then this call about 10

@@ -65,7 +65,7 @@ abstract class CwWidgetApiPicker<T : BaseModel> : CwWidgetLabelValue, ApiSearchS
     var pathId: Int
         get() = fragmentHelper.pathId
         set(value) {
-            fragmentHelper.setPathId(value)
+            fragmentHelper.pathId = value
         }
     abstract fun getSelectionFromValue(value: GenericObject<T>): ApiSearchableModel
     open fun afterChange() {}
@@ -116,14 +116,14 @@ abstract class CwWidgetApiPicker<T : BaseModel> : CwWidgetLabelValue, ApiSearchS
     }
 
     open fun setupHelper() {
-        fragmentHelper.setSelectionListener(this)
+        fragmentHelper.selectionListener = this
         fragmentHelper.showSaveIcon = showSaveIcon ?: false
         fragmentHelper.showEmptySelection = showEmptySelection ?: false
-        fragmentHelper.setEmptyText(emptyText)
+        fragmentHelper.emptyText = emptyText
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
         // An empty result leaves the value unchanged, but a list whose first item is null clears
         // it.
         if (selected.isEmpty()) {
@@ -190,8 +190,8 @@ abstract class CwWidgetApiPicker<T : BaseModel> : CwWidgetLabelValue, ApiSearchS
         value = state.value as GenericObject<T>?
     }
 
-    interface OnValueChangedListener<T : BaseModel> {
-        fun onValueChanged(view: CwWidgetApiPicker<T>?, value: GenericObject<T>?)
+    fun interface OnValueChangedListener<T : BaseModel> {
+        fun onValueChanged(view: CwWidgetApiPicker<T>, value: GenericObject<T>?)
     }
 
     companion object {

@@ -17,7 +17,7 @@ import java.util.Locale
 open class CwWidgetApiPickerFragment : ApiSearchFragment() {
     var showSaveIcon: Boolean = false
 
-    override fun getSaveButtonStyle(): BaseDetailFragment.SaveButtonStyle {
+    override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle get() {
         return if (showSaveIcon) BaseDetailFragment.SaveButtonStyle.SAVE else BaseDetailFragment.SaveButtonStyle.CHECK
     }
 
@@ -55,7 +55,7 @@ open class CwWidgetApiPickerFragment : ApiSearchFragment() {
         val buttons: MutableList<RadioButton> = mutableListOf()
         super.setup(helper)
         if (helper is CwWidgetApiPickerHelper) {
-            helper.setSearchResultOnCreate  { holder, model, searchString, onSelect ->
+            helper.searchResultOnCreate = { holder, model, searchString, onSelect ->
                 val chunk: TextView = holder.itemView.findViewById(R.id.api_search_result_item)
                 val radio = holder.itemView.findViewById<RadioButton>(R.id.api_search_radio)
                 // Radio buttons are only tracked for the current search

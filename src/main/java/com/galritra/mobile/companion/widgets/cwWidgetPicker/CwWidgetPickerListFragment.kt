@@ -145,7 +145,7 @@ abstract class CwWidgetPickerListFragment<U : BaseModel, V : CwWidgetPickerListV
     open fun save() {
         // The selection is read before navigating back, because this fragment leaves the screen
         // once onBackPressed runs.
-        val model = (viewModel as? CwWidgetPickerListViewModel<U>)?.selection
+        val model = (viewModel as? CwWidgetPickerListViewModel<U>)?.getSelection()
         // This also calls onDismiss, so the listener always gets onDismiss before onDonePressed.
         onBackPressed()
 
@@ -161,7 +161,7 @@ abstract class CwWidgetPickerListFragment<U : BaseModel, V : CwWidgetPickerListV
         }, 10)
     }
 
-    protected open fun getWrappedModel(model: U): GenericObject<U> {
+    protected open fun getWrappedModel(model: U): GenericObject<U>? {
         // Wraps the model with its id and description, which is the form the picker view receives.
         return GenericObject(model.id, model.stringDescription, model)
     }

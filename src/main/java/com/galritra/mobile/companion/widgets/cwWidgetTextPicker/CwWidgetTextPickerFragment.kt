@@ -28,14 +28,12 @@ class CwWidgetTextPickerFragment : BaseDetailPageFragment<CwWidgetTextPickerView
     private var showSaveIcon = true
     private var caption: String? = null
 
-    override val navButtonStyle: DrawerActivity.NavButtonStyle
-        get() = DrawerActivity.NavButtonStyle.BACK
+    override fun getNavButtonStyle(): DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
     override val saveButtonStyle: BaseDetailFragment.SaveButtonStyle
         get() = if (showSaveIcon) BaseDetailFragment.SaveButtonStyle.SAVE else BaseDetailFragment.SaveButtonStyle.CHECK
 
-    override val title: String?
-        get() = caption
+    override fun getTitle(): String? = caption
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +62,7 @@ class CwWidgetTextPickerFragment : BaseDetailPageFragment<CwWidgetTextPickerView
         binding.viewModel = viewModel
 
         val textEdit = binding.root.findViewById<CwWidgetTextEdit>(R.id.widget)
-        textEdit.maxLength = maxLength
+        textEdit.setMaxLength(maxLength)
 
         val label = textEdit.findViewById<TextView>(R.id.widget_label)
         // Hidden because the caption is already shown as the page title.

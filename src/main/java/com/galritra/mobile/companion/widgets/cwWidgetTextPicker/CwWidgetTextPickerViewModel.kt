@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 
 import com.galritra.mobile.companion.viewmodels.BaseViewModel
 
-class CwWidgetTextPickerViewModel(value: String?, context: Context) : BaseViewModel<String>(value, context) {
+class CwWidgetTextPickerViewModel(value: String?, context: Context) : BaseViewModel<String?>(value, context) {
     /**
      * Starts from model and is read back by save().
      */

@@ -23,8 +23,8 @@ class EditConfigQuestionListAdapter : BaseListAdapter<EditConfigQuestionRowViewM
             model.fieldType == ConfigQuestionFieldType.DATE -> R.layout.row_config_question_date
             // Number, currency and percent share one numeric layout; unmatched field types use
             // plain text.
-            model.fieldType == ConfigQuestionFieldType.NUMBER,
-            model.fieldType == ConfigQuestionFieldType.CURRENCY,
+            model.fieldType == ConfigQuestionFieldType.NUMBER ||
+            model.fieldType == ConfigQuestionFieldType.CURRENCY ||
             model.fieldType == ConfigQuestionFieldType.PERCENT -> R.layout.row_config_question_number
             model.fieldType == ConfigQuestionFieldType.TEXT_AREA -> R.layout.row_config_question_text_area
             else -> R.layout.row_config_question_text

@@ -3,6 +3,6 @@ package com.galritra.mobile.companion.views.company.events
 import com.galritra.mobile.companion.models.ConfigurationQuestion
 
 /**
- * Event that carries the saved questions; list entries may be null.
+ * Event that carries the saved questions.
  */
-class OnConfigQuestionsSaved(val questions: List<ConfigurationQuestion?>)
+class OnConfigQuestionsSaved(val questions: List<ConfigurationQuestion>)

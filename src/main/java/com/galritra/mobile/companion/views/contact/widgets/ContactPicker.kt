@@ -77,7 +77,7 @@ class ContactPicker: CwWidgetApiPicker<Contact>  {
     /**
      * The alternate layout has no label, so reads return null and setLabel calls are ignored.
      */
-    override fun getLabel(): String? {
+    override fun getLabelString(): String? {
         return if (usingAlternateLayout == true) {
             null
         } else {
@@ -121,13 +121,13 @@ class ContactPicker: CwWidgetApiPicker<Contact>  {
 
     override fun setupHelper() {
         super.setupHelper()
-        fragmentHelper.setModelCompanion(Contact.CREATOR)
-        fragmentHelper.setDialogTitle(context?.getString(R.string.select_contact))
-        fragmentHelper.setEmptyHintString(context?.getString(R.string.contact_search_empty_hint))
-        fragmentHelper.setNoResultsString(context?.getString(R.string.contact_search_no_results))
-        fragmentHelper.setTooManyResultsString(ManageCompanion.context?.getString(R.string.api_search_too_many_results))
-        fragmentHelper.setModelIcon(context?.getDrawable(R.drawable.ic_group))
-        fragmentHelper.setLocalFilter { searchString, model ->
+        fragmentHelper.modelCompanion = Contact.CREATOR
+        fragmentHelper.dialogTitle = context?.getString(R.string.select_contact)
+        fragmentHelper.emptyHintString = context?.getString(R.string.contact_search_empty_hint)
+        fragmentHelper.noResultsString = context?.getString(R.string.contact_search_no_results)
+        fragmentHelper.tooManyResultsString = ManageCompanion.context?.getString(R.string.api_search_too_many_results)
+        fragmentHelper.modelIcon = context?.getDrawable(R.drawable.ic_group)
+        fragmentHelper.localFilter = { searchString, model ->
             val tokenizedSearchString = searchString.split(" ")
             // Every space-separated token must appear, ignoring case, in the first or last name.
             // For example, "jo sm" matches John Smith. An empty token matches any contact with a
@@ -137,7 +137,7 @@ class ContactPicker: CwWidgetApiPicker<Contact>  {
         // For "jo" with companyId 5 this builds: inactiveFlag = false AND company/id = 5 AND
         // (firstName LIKE '*jo*' OR lastName LIKE '*jo*'). A companyId of 0 or less leaves out the
         // company clause.
-        fragmentHelper.setApiConditionsCallback { searchString ->
+        fragmentHelper.apiConditionsCallback = { searchString ->
             var conditions = "inactiveFlag = false"
             if (companyId > 0) conditions += " AND company/id = $companyId"
             val searchTokens = searchString.split(" ")
@@ -146,7 +146,7 @@ class ContactPicker: CwWidgetApiPicker<Contact>  {
             }
             conditions
         }
-        fragmentHelper.setResultLayoutResId(R.layout.row_contact_picker)
+        fragmentHelper.resultLayoutResId = R.layout.row_contact_picker
 
         // Seeds the dialog with the contact currently shown, taken from the value view's tag.
         value?.tag?.let {
@@ -161,7 +161,7 @@ class ContactPicker: CwWidgetApiPicker<Contact>  {
         return Contact().apply { id = value.id }
     }
 
-    private fun tokenMatches(token: String, model: ApiSearchableModel): Boolean {
+    private fun tokenMatches(token: String, model: ApiSearchableModel?): Boolean {
         val contact = model as? Contact
         return listOf(contact?.firstName, contact?.lastName).any { nameComponent -> nameComponent?.toLowerCase()?.contains(token.toLowerCase()) ?: false }
     }

@@ -6,7 +6,7 @@ import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchableModel
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetApiPickerHelper
 
 class ContactPickerHelper: CwWidgetApiPickerHelper() {
-    override fun getDescription(model: ApiSearchableModel?): String {
+    override fun getDescription(model: ApiSearchableModel?): String? {
         val contact = model as? Contact
         // A model that is not a Contact, or has no full name, shows emptyText.
         return contact?.fullName ?: emptyText

@@ -23,6 +23,6 @@ class ContactTypePicker : CwWidgetMultiPicker<ContactType> {
     override fun <U : CwWidgetMultiPickerListViewModel<ContactType>> getPickerFragment(): CwWidgetMultiPickerListFragment<ContactType, U> {
         // Passes this view's id and the ids of the contact types already selected to the list
         // fragment. The cast to the requested view-model type is unchecked.
-        return ContactTypePickerFragment.newInstance(id, value.map(GenericObject<ContactType>::id).toIntArray()) as CwWidgetMultiPickerListFragment<ContactType, U>
+        return ContactTypePickerFragment.newInstance(id, value.map { it.id }.toIntArray()) as CwWidgetMultiPickerListFragment<ContactType, U>
     }
 }

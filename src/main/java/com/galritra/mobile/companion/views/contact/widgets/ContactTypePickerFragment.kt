@@ -12,8 +12,8 @@ class ContactTypePickerFragment : CwWidgetMultiPickerListFragment<ContactType, C
         @JvmStatic
         fun newInstance(viewId: Int, initialSelectionIds: IntArray): ContactTypePickerFragment {
             val fragment = ContactTypePickerFragment()
-            fragment.setViewId(viewId)
-            fragment.setInitialSelectionIds(initialSelectionIds)
+            fragment.viewId = viewId
+            fragment.initialSelectionIds = initialSelectionIds
             return fragment
         }
     }
@@ -22,7 +22,7 @@ class ContactTypePickerFragment : CwWidgetMultiPickerListFragment<ContactType, C
      * The factory is used only when this fragment has no view model yet; later calls return the
      * existing one with its original selection.
      */
-    override fun getViewModelFromFactory(): ContactTypePickerViewModel =
+    override val viewModelFromFactory: ContactTypePickerViewModel get() =
         ViewModelProvider(
             this,
             ContactTypePickerViewModelFactory(

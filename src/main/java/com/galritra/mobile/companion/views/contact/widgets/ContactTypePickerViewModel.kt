@@ -20,6 +20,6 @@ class ContactTypePickerViewModel(initialSelectionIds: IntArray, context: Context
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<ContactType>> =
+    override val downloadCall: Observable<List<ContactType>> get() =
         RestService.MANAGE.get(ContactApi::class.java).getContactTypes()
 }

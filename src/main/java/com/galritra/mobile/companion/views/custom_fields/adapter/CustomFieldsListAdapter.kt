@@ -6,7 +6,7 @@ import com.galritra.mobile.companion.enums.CustomFieldEntryType
 import com.galritra.mobile.companion.enums.CustomFieldType
 import com.galritra.mobile.companion.viewmodels.CustomFieldRowViewModel
 
-class CustomFieldsListAdapter : BaseListAdapter<CustomFieldRowViewModel>() {
+class CustomFieldsListAdapter : BaseListAdapter<CustomFieldRowViewModel>(null) {
 
     /**
      * Entry method is checked before field type, so a LIST or OPTION field gets its group layout

@@ -11,7 +11,7 @@ class ExpenseListAdapter(itemClickListener: ((ExpenseRowViewModel) -> Unit)?) :
         return R.layout.row_expense_list
     }
 
-    override var list: MutableList<ExpenseRowViewModel>?
+    override var list: List<ExpenseRowViewModel>?
         get() {
             return super.list
         }

@@ -47,7 +47,7 @@ class ExpenseReportEntryListAdapter(expenseReport: ExpenseReport?,
         }
     }
 
-    var list: MutableList<ExpenseReportEntryRowViewModel>? = null
+    var list: List<ExpenseReportEntryRowViewModel>? = null
     set(value) {
         field = value
         // Clearing first stops rows from a previous list being appended to the new sections.

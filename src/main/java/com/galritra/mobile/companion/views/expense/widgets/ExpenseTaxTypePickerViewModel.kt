@@ -14,7 +14,7 @@ class ExpenseTaxTypePickerViewModel(initialSelectionId: Int, context: Context) :
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<ExpenseTaxTypeInfo>>? {
+    override fun getDownloadCall(): Observable<List<ExpenseTaxTypeInfo>> {
         // Only tax types with inactive = false are requested. The filter string goes to the API
         // unchanged.
         return RestService.MANAGE.get(ExpenseApi::class.java)

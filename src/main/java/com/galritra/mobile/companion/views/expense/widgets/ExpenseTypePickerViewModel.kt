@@ -15,7 +15,7 @@ class ExpenseTypePickerViewModel(initialSelectionId: Int, context: Context) :
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<ExpenseType>>? {
+    override fun getDownloadCall(): Observable<List<ExpenseType>> {
         // Expense types are filtered on inactiveFlag, a different field from the one the tax type
         // query uses.
         return RestService.MANAGE.get(ExpenseApi::class.java)

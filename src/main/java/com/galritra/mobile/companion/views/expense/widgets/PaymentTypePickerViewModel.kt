@@ -13,7 +13,7 @@ class PaymentTypePickerViewModel(initialSelectionId: Int, context: Context) : Cw
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<PaymentType>>? {
+    override fun getDownloadCall(): Observable<List<PaymentType>> {
         // Unlike the other pickers, no filter is passed, so inactive payment types are not
         // excluded here.
         return RestService.MANAGE.get(ExpenseApi::class.java).getPaymentTypes()

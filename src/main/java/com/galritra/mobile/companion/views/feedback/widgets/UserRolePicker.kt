@@ -12,8 +12,7 @@ class UserRolePicker : CwDialogPicker<AppUserRole> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val tagValue: String
-        get() = "appUserRole"
+    override fun getTagValue(): String = "appUserRole"
 
     override fun init(context: Context, attrs: AttributeSet) {
         super.init(context, attrs)

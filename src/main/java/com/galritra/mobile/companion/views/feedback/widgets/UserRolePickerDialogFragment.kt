@@ -23,7 +23,7 @@ class UserRolePickerDialogFragment : RadioButtonSelectionDialog<AppUserRole, Int
     override fun setupAdapter() {
         // Guarded so that repeated setup calls keep the same adapter and its current selection.
         if (adapter == null) {
-            adapter = UserRolePickerDialogAdapter(AppUserRole.appUserRoles, initialSelectionId)
+            adapter = UserRolePickerDialogAdapter(AppUserRole.getAppUserRoles(), initialSelectionId)
 
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(activity)

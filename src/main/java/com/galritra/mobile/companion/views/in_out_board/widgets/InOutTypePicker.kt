@@ -15,5 +15,5 @@ class InOutTypePicker : CwWidgetPicker<InOutType> {
 
     @Suppress("UNCHECKED_CAST")
     override fun <U : CwWidgetPickerListViewModel<InOutType>> getPickerFragment(): CwWidgetPickerListFragment<InOutType, U> =
-            InOutTypePickerFragment.newInstance(id, getValue()?.id ?: 0) as CwWidgetPickerListFragment<InOutType, U>
+            InOutTypePickerFragment.newInstance(id, value?.id ?: 0) as CwWidgetPickerListFragment<InOutType, U>
 }

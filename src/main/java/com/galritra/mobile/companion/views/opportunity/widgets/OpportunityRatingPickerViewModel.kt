@@ -23,6 +23,5 @@ class OpportunityRatingPickerViewModel(initialSelectionId: Int, context: Context
         super.getData()
     }
 
-    override val downloadCall: Observable<List<OpportunityRating>>
-        get() = RestService.MANAGE.get(SalesApi::class.java).getOpportunityRatings()
+    override fun getDownloadCall(): Observable<List<OpportunityRating>> = RestService.MANAGE.get(SalesApi::class.java).getOpportunityRatings()
 }

@@ -15,8 +15,7 @@ class OpportunityStagePickerFragment: CwWidgetPickerListFragment<OpportunityStag
      * ViewModelProvider creates the view model only once per fragment and returns that instance on
      * later reads, so the factory's arguments take effect only the first time.
      */
-    override val viewModelFromFactory: OpportunityStagePickerViewModel
-        get() = ViewModelProvider(this, OpportunityStagePickerViewModelFactory(initialSelectionId, activity as Context?)).get(OpportunityStagePickerViewModel::class.java)
+    override fun getViewModelFromFactory(): OpportunityStagePickerViewModel = ViewModelProvider(this, OpportunityStagePickerViewModelFactory(initialSelectionId, activity as Context?)).get(OpportunityStagePickerViewModel::class.java)
 
     companion object {
         /**

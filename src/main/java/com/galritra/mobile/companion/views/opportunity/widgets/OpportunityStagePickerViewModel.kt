@@ -23,6 +23,5 @@ class OpportunityStagePickerViewModel(initialSelectionId: Int, context: Context)
         super.getData()
     }
 
-    override val downloadCall: Observable<List<OpportunityStage>>
-        get() = RestService.MANAGE.get(SalesApi::class.java).getOpportunityStages()
+    override fun getDownloadCall(): Observable<List<OpportunityStage>> = RestService.MANAGE.get(SalesApi::class.java).getOpportunityStages()
 }

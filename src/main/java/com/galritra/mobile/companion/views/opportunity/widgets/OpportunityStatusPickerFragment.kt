@@ -12,8 +12,7 @@ class OpportunityStatusPickerFragment: CwWidgetPickerListFragment<OpportunitySta
      * ViewModelProvider builds the view model once per fragment, so the filter and empty-selection
      * flags read here matter only on that first creation.
      */
-    override val viewModelFromFactory: OpportunityStatusPickerViewModel
-        get() = ViewModelProvider(this, OpportunityStatusPickerViewModelFactory(initialSelectionId, isFilterPicker, showEmptySelection, activity as Context?)).get(OpportunityStatusPickerViewModel::class.java)
+    override fun getViewModelFromFactory(): OpportunityStatusPickerViewModel = ViewModelProvider(this, OpportunityStatusPickerViewModelFactory(initialSelectionId, isFilterPicker, showEmptySelection, activity as Context?)).get(OpportunityStatusPickerViewModel::class.java)
 
     companion object {
         @JvmStatic

@@ -19,8 +19,7 @@ class OpportunityStatusPickerViewModel(initialSelectionId: Int, private val isFi
         super.getData()
     }
 
-    override val downloadCall: Observable<List<OpportunityStatus>>
-        get() = RestService.MANAGE.get(SalesApi::class.java).getOpportunityStatuses("inactiveFlag = false")
+    override fun getDownloadCall(): Observable<List<OpportunityStatus>> = RestService.MANAGE.get(SalesApi::class.java).getOpportunityStatuses("inactiveFlag = false")
                 .map { currentData ->
                     val listWithAllPendingSelection = currentData.toMutableList()
                     // Only filter pickers get the all-open entry, at index 0; an empty result
@@ -31,6 +30,5 @@ class OpportunityStatusPickerViewModel(initialSelectionId: Int, private val isFi
                     listWithAllPendingSelection.toList() // Copy the list
                 }
 
-    override val emptyItem: OpportunityStatus
-        get() = OpportunityStatus.getAllSelection(context)
+    override fun getEmptyItem(): OpportunityStatus = OpportunityStatus.getAllSelection(context)
 }

@@ -15,8 +15,7 @@ class OpportunityTypePickerFragment: CwWidgetPickerListFragment<OpportunityType,
      * The provider creates the view model once per fragment. The selection and showEmptySelection
      * passed here are used only on that first creation; later reads get the existing instance.
      */
-    override val viewModelFromFactory: OpportunityTypePickerViewModel
-        get() = ViewModelProvider(this, OpportunityTypePickerViewModelFactory(initialSelectionId, showEmptySelection, activity as Context?)).get(OpportunityTypePickerViewModel::class.java)
+    override fun getViewModelFromFactory(): OpportunityTypePickerViewModel = ViewModelProvider(this, OpportunityTypePickerViewModelFactory(initialSelectionId, showEmptySelection, activity as Context?)).get(OpportunityTypePickerViewModel::class.java)
 
     companion object {
         /**

@@ -23,15 +23,13 @@ class OpportunityTypePickerViewModel(initialSelectionId: Int, showEmptySelection
         super.getData()
     }
 
-    override val downloadCall: Observable<List<OpportunityType>>
-        get() = RestService.MANAGE.get(SalesApi::class.java).getOpportunityTypes("inactiveFlag = false")
+    override fun getDownloadCall(): Observable<List<OpportunityType>> = RestService.MANAGE.get(SalesApi::class.java).getOpportunityTypes("inactiveFlag = false")
 
     /**
      * The getter builds a fresh item on each read. Its id 0 equals the selection passed when the
      * picker has no value.
      */
-    override val emptyItem: OpportunityType
-        get() {
+    override fun getEmptyItem(): OpportunityType {
             val type = OpportunityType()
             type.id = 0
             type.description = context.getString(R.string.all)

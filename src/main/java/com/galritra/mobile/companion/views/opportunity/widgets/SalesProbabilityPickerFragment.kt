@@ -15,8 +15,7 @@ class SalesProbabilityPickerFragment: CwWidgetPickerListFragment<SalesProbabilit
      * ViewModelProvider builds this once per fragment and returns the same instance afterwards, so
      * the initial selection given to the factory is used only at first creation.
      */
-    override val viewModelFromFactory: SalesProbabilityPickerViewModel
-        get() = ViewModelProvider(this, SalesProbabilityPickerViewModelFactory(initialSelectionId, activity as Context?)).get(SalesProbabilityPickerViewModel::class.java)
+    override fun getViewModelFromFactory(): SalesProbabilityPickerViewModel = ViewModelProvider(this, SalesProbabilityPickerViewModelFactory(initialSelectionId, activity as Context?)).get(SalesProbabilityPickerViewModel::class.java)
 
     companion object {
         /**

@@ -23,6 +23,5 @@ class SalesProbabilityPickerViewModel(initialSelectionId: Int, context: Context)
         super.getData()
     }
 
-    override val downloadCall: Observable<List<SalesProbability>>
-        get() = RestService.MANAGE.get(SalesApi::class.java).getSalesProbabilities()
+    override fun getDownloadCall(): Observable<List<SalesProbability>> = RestService.MANAGE.get(SalesApi::class.java).getSalesProbabilities()
 }

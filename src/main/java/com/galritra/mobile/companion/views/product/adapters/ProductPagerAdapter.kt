@@ -33,7 +33,7 @@ class ProductPagerAdapter(val context: Context?,
     /**
      * Both fragments are built once, here, and getItem always returns these same instances.
      */
-    private val fragments = listOf(
+    private val fragments = listOf<Fragment>(
             ProductTabOverviewFragment.newInstance(product, viewModel),
             ProductTabPickShipFragment.newInstance(product)
     )

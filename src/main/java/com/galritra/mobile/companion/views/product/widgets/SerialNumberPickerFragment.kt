@@ -41,7 +41,7 @@ class SerialNumberPickerFragment : CwWidgetMultiPickerListFragment<OnHandSerialN
 
     override fun getTitle(): String? = context?.getString(R.string.product_pick_ship_add_serial_numbers)
 
-    override fun getViewModelFromFactory(): SerialNumberPickerViewModel {
+    override val viewModelFromFactory: SerialNumberPickerViewModel get() {
         // The provider is scoped to this fragment, and the factory runs only when no view model
         // exists yet. Ids given later do not reach one that is already created. activity may be
         // null when detached.

@@ -23,7 +23,7 @@ class SerialNumberPickerViewModel(initialSelectionIds: IntArray,
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<OnHandSerialNumber>> {
+    override val downloadCall: Observable<List<OnHandSerialNumber>> get() {
         // For example, ids 12, 3 and 0 give "catalogItem/id = 12 AND warehouse/id = 3 AND
         // warehouseBin/id = 0". A zero id is kept in the condition, not dropped.
         val condition = "catalogItem/id = $catalogItemId AND warehouse/id = $warehouseId AND warehouseBin/id = $warehouseBinId"

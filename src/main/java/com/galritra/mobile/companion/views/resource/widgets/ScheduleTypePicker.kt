@@ -14,7 +14,7 @@ class ScheduleTypePicker : CwWidgetPicker<ScheduleType> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun <U : CwWidgetPickerListViewModel<ScheduleType>?> getPickerFragment(): CwWidgetPickerListFragment<ScheduleType, U> {
+    override fun <U : CwWidgetPickerListViewModel<ScheduleType>> getPickerFragment(): CwWidgetPickerListFragment<ScheduleType, U> {
         // Passes this view's id, plus the current value's id or 0 when there is no value or it has
         // no id. The cast is unchecked.
         return ScheduleTypePickerFragment.newInstance(id, if (value?.id != null) value?.id else 0) as CwWidgetPickerListFragment<ScheduleType, U>

@@ -10,8 +10,7 @@ class ScheduleTypePickerFragment : CwWidgetPickerListFragment<ScheduleType, Sche
     /**
      * Null while the fragment is not attached to a context.
      */
-    override val title: String?
-        get() = context?.getString(R.string.resource_type_header)
+    override fun getTitle(): String? = context?.getString(R.string.resource_type_header)
 
     override fun getViewModelFromFactory(): ScheduleTypePickerViewModel {
         // The view model is scoped to this fragment, so the factory and its initial id are used

@@ -16,7 +16,7 @@ class ScheduleTypePickerViewModel(initialSelectionId: Int?, context: Context) : 
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<ScheduleType>?>? {
+    override fun getDownloadCall(): Observable<List<ScheduleType>> {
         // Only schedule types that are not system-defined
         return RestService.MANAGE.get(ScheduleApi::class.java).getScheduleTypes("systemFlag = false")
     }

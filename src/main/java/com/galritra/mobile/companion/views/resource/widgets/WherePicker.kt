@@ -14,7 +14,7 @@ class WherePicker : CwWidgetPicker<ServiceLocation> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun <U : CwWidgetPickerListViewModel<ServiceLocation>?> getPickerFragment(): CwWidgetPickerListFragment<ServiceLocation, U> {
+    override fun <U : CwWidgetPickerListViewModel<ServiceLocation>> getPickerFragment(): CwWidgetPickerListFragment<ServiceLocation, U> {
         // Passes this view's id, plus the current value's id or 0 when there is no value or it has
         // no id. The cast is unchecked.
         return WherePickerFragment.newInstance(id, if (value?.id != null) value?.id else 0) as CwWidgetPickerListFragment<ServiceLocation, U>

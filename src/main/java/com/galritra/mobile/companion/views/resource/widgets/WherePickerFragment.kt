@@ -10,8 +10,7 @@ class WherePickerFragment : CwWidgetPickerListFragment<ServiceLocation, WherePic
     /**
      * Null while the fragment is not attached to a context.
      */
-    override val title: String?
-        get() = context?.getString(R.string.resource_where)
+    override fun getTitle(): String? = context?.getString(R.string.resource_where)
 
     override fun getViewModelFromFactory(): WherePickerViewModel {
         // Scoped to this fragment, so the factory and its initial id matter only when no instance

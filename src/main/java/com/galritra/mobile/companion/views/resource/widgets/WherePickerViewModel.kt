@@ -16,7 +16,7 @@ class WherePickerViewModel(initialSelectionId: Int?, context: Context) : CwWidge
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<ServiceLocation>?>? {
+    override fun getDownloadCall(): Observable<List<ServiceLocation>> {
         // Fetches every service location with no filter.
         return RestService.MANAGE.get(ServiceLocationApi::class.java).getServiceLocations()
     }

@@ -38,7 +38,7 @@ class HomeScreenPicker : CwWidgetDialogPicker<AppScreen> {
         return HomeScreenPickerDialogFragment.newInstance(id)
     }
 
-    override fun getTagValue(): String {
+    override val tagValue: String get() {
         return "homeScreenPicker"
     }
 

@@ -37,7 +37,7 @@ class HomeScreenPickerDialogFragment : RadioButtonSelectionDialog<AppScreen, Int
         // Built only once. Later calls keep the existing adapter and whatever row is currently
         // checked.
         if (adapter == null) {
-            adapter = HomeScreenPickerDialogAdapter(AppScreen.appScreens, initialSelectionId)
+            adapter = HomeScreenPickerDialogAdapter(AppScreen.getAppScreens(), initialSelectionId)
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(activity)
             showLoadingMask(false)

@@ -21,8 +21,7 @@ class MemberPicker : CwWidgetApiPicker<MemberInfo> {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs, defStyleAttr, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    private val fragmentHelper: CwWidgetApiPickerHelper = MemberPickerHelper()
-    override fun getFragmentHelper() = fragmentHelper
+    override val fragmentHelper: CwWidgetApiPickerHelper = MemberPickerHelper()
     private var isScheduling = false
 
     override fun finishSetup(context: Context, attrs: AttributeSet?) {
@@ -51,7 +50,7 @@ class MemberPicker : CwWidgetApiPicker<MemberInfo> {
         // and null names never match. For search "ann", the API conditions are "fullName LIKE
         // '*ann*' AND inactiveFlag = false AND licenseClass != 'A'", or "scheduling-fullName LIKE
         // '*ann*' AND inactiveFlag = false" when scheduling.
-        fragmentHelper.setModelCompanion(MemberInfo.CREATOR)
+        fragmentHelper.modelCompanion = MemberInfo.CREATOR
         // These strings are null while ManageCompanion.context is null.
         fragmentHelper.dialogTitle = ManageCompanion.context?.getString(R.string.member_search_header)
         fragmentHelper.emptyHintString = ManageCompanion.context?.getString(R.string.member_search_empty_hint)
@@ -60,13 +59,13 @@ class MemberPicker : CwWidgetApiPicker<MemberInfo> {
         fragmentHelper.modelIcon = ContextCompat.getDrawable(context, R.drawable.ic_search)
 
         // For local filter
-        fragmentHelper.setLocalFilter { searchString, memberInfo ->
+        fragmentHelper.localFilter = { searchString, memberInfo ->
             (memberInfo as? MemberInfo)?.fullName?.toLowerCase()?.contains(searchString.toLowerCase())
                     ?: false
         }
 
         // For API filter
-        fragmentHelper.setApiConditionsCallback { microsoftMemberInfo ->
+        fragmentHelper.apiConditionsCallback = { microsoftMemberInfo ->
             "${
             if (isScheduling) {
                 "scheduling-"
@@ -82,7 +81,7 @@ class MemberPicker : CwWidgetApiPicker<MemberInfo> {
             }"
         }
 
-        fragmentHelper.setResultLayoutResId(R.layout.row_api_search_result)
+        fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
 
         // Pre-selects the current value in the search. Its tag must be an ApiSearchableModel, or
         // the cast throws.

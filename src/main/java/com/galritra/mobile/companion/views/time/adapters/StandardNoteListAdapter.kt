@@ -8,7 +8,7 @@ import com.galritra.mobile.companion.viewmodels.StandardNoteRowViewModel
  * Adapter for StandardNotes to show in the ui.
  */
 
-class StandardNoteListAdapter(itemClickListener: ((StandardNoteRowViewModel?) -> Unit)?): BaseListAdapter<StandardNoteRowViewModel>(itemClickListener) {
+class StandardNoteListAdapter(itemClickListener: ((StandardNoteRowViewModel) -> Unit)?): BaseListAdapter<StandardNoteRowViewModel>(itemClickListener) {
 
     /**
      * Every standard note row uses the same layout, so the position is never consulted.

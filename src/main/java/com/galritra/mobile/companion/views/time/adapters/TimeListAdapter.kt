@@ -8,22 +8,21 @@ import com.galritra.mobile.companion.viewmodels.TimeRowViewModel
  * Adapter for Times to show in the ui.
  */
 
-class TimeListAdapter(handler: ((TimeRowViewModel?)-> Unit)?) : BaseListAdapter<TimeRowViewModel>(handler) {
+class TimeListAdapter(handler: ((TimeRowViewModel)-> Unit)?) : BaseListAdapter<TimeRowViewModel>(handler) {
 
     override fun getLayoutIdForPosition(position: Int): Int = R.layout.row_time_list
 
-    override fun getList(): List<TimeRowViewModel>? {
-        return super.getList()
-    }
+    override var list: List<TimeRowViewModel>?
+        get() = super.list
 
     //Flags the last item of the list as last.
-    override fun setList(value: List<TimeRowViewModel>?) {
+        set(value) {
         if (value != null && !value.isEmpty()){
             // The flag is set on the model before the base class stores the list; flags on earlier
             // items are never cleared here.
             value.last().isLast.set(true)
         }
 
-        super.setList(value)
+        super.list = value
     }
 }

@@ -13,16 +13,16 @@ class ChargeCodePickerViewModel(private val pickerContext: ChargeCodeContext, in
      * Reads data as soon as the view model is constructed.
      */
     init {
-        data
+        getData()
     }
 
     override fun getDownloadCall(): Observable<List<ChargeCode>> {
         val timeApi = RestService.MANAGE.get(TimeApi::class.java)
         // Only TIME uses time charge codes. Every other context gets expense charge codes.
         return if (pickerContext == ChargeCodeContext.TIME) {
-            timeApi.timeChargeCodes
+            timeApi.getTimeChargeCodes()
         } else {
-            timeApi.expenseChargeCodes
+            timeApi.getExpenseChargeCodes()
         }
     }
 }

@@ -33,7 +33,7 @@ class WorkRolePickerFragment : CwWidgetPickerListFragment<LocationWorkRole, Work
     override fun getAdapter(): CwWidgetPickerListAdapter<LocationWorkRole> {
         // Selection uses the nested work role id, not an id of LocationWorkRole. This keeps it
         // consistent with getWrappedModel and isMatch in the view model.
-        return CwWidgetPickerListAdapter { model -> run { viewModel?.selection = model.model.workRole.id } }
+        return CwWidgetPickerListAdapter { model -> run { viewModel?.setSelection(model.model.workRole.id) } }
     }
 
     override fun getWrappedModel(model: LocationWorkRole): GenericObject<LocationWorkRole> {

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 class WorkRolePickerViewModel(initialSelectionId: Int, private val locationId: Int, context: Context) : CwWidgetPickerListViewModel<LocationWorkRole>(initialSelectionId, context) {
     init {
-        data
+        getData()
     }
 
     override fun getDownloadCall(): Observable<List<LocationWorkRole>> {

@@ -10,11 +10,11 @@ import io.reactivex.Observable
 class WorkTypePickerViewModel(initialSelectionId: Int, context: Context) : CwWidgetPickerListViewModel<WorkType>(initialSelectionId, context) {
     init {
         // Reads data during construction.
-        data
+        getData()
     }
 
     override fun getDownloadCall(): Observable<List<WorkType>> {
         // Requests every work type, with no filter applied.
-        return RestService.MANAGE.get(TimeApi::class.java).workTypes
+        return RestService.MANAGE.get(TimeApi::class.java).getWorkTypes()
     }
 }

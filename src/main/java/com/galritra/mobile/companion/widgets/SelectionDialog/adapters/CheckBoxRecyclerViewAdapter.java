@@ -20,7 +20,7 @@ import java.util.List;
  * sorting.
  */
 abstract public class CheckBoxRecyclerViewAdapter<T extends BaseModel>
-        extends RecyclerView.Adapter<CheckBoxRecyclerViewAdapter.ViewHolder> {
+        extends RecyclerView.Adapter<CheckBoxRecyclerViewAdapter<T>.ViewHolder> {
     private List<T> mList = new ArrayList<>();
     /**
      * Despite the name, the keys are model ids, not positions. The values are the checked models.

@@ -17,7 +17,7 @@ import java.util.List;
  * Single-choice adapter. The selection is the row index in checkedPosition, and -1 means none.
  */
 abstract public class RadioButtonRecyclerViewAdapter<T, U>
-        extends RecyclerView.Adapter<RadioButtonRecyclerViewAdapter.ViewHolder> {
+        extends RecyclerView.Adapter<RadioButtonRecyclerViewAdapter<T, U>.ViewHolder> {
     protected List<T> mList = new ArrayList<>();
     protected int checkedPosition = -1;
     private OnItemClickListener<T> itemClickListener;

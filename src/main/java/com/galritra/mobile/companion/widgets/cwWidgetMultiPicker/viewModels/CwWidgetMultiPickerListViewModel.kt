@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
  * @param context an bindable context
  * @param hasEmptySelection whenever list has empty selected value
  */
-abstract class CwWidgetMultiPickerListViewModel<T : BaseModel?>(val initialSelectionIds: IntArray, context: Context, private val hasEmptySelection: Boolean = false) : BaseListViewModel<CwWidgetPickerRowViewModel<T>>(context) {
+abstract class CwWidgetMultiPickerListViewModel<T : BaseModel>(val initialSelectionIds: IntArray, context: Context, private val hasEmptySelection: Boolean = false) : BaseListViewModel<CwWidgetPickerRowViewModel<T>>(context) {
     /**
      * Abstract download call method provides observable stream of data required for reset.
      * @return an observerble list of data elements

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
  */
 abstract class CwWidgetPickerListViewModel<T: BaseModel>(val initialSelectionId: Int?, context: Context, private val hasEmptySelection: Boolean = false): BaseListViewModel<CwWidgetPickerRowViewModel<T>>(context) {
 
-    abstract fun getDownloadCall(): Observable<MutableList<T>>
+    abstract fun getDownloadCall(): Observable<List<T>>
 
     open fun getEmptyItem(): T? = null
 

@@ -19,8 +19,8 @@ constructor(initialSelectionId: Int,
         getData()
     }
 
-    override fun getDownloadCall(): Observable<List<CompanyNoteType>?> {
-        return RestService.MANAGE.get(CompanyApi::class.java).companyNoteTypes
+    override fun getDownloadCall(): Observable<List<CompanyNoteType>> {
+        return RestService.MANAGE.get(CompanyApi::class.java).getCompanyNoteTypes()
     }
 
     // The empty choice has id 0 and the "all" label, so an initial selection of 0 picks it.

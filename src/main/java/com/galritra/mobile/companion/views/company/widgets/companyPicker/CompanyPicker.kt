@@ -53,9 +53,8 @@ class CompanyPicker : CwWidgetApiPicker<Company> {
         valueField = view.findViewById(R.id.widget_value)
     }
 
-    override var labelText: String?
-        get() = if (usingAlternateLayout != true) label.text.toString() else null
-        set(label) { if (usingAlternateLayout != true) super.labelText = label }
+    override fun getLabelString(): String? = if (usingAlternateLayout != true) label.text.toString() else null
+    override fun setLabel(label: String?) { if (usingAlternateLayout != true) super.setLabel(label) }
 
     override fun setErrorState(isError: Boolean) {
         val errorColor = ContextCompat.getColor(context, R.color.conflictRed)
@@ -82,17 +81,17 @@ class CompanyPicker : CwWidgetApiPicker<Company> {
     override fun setupHelper() {
         super.setupHelper()
 
-        fragmentHelper.setModelCompanion(Company.CREATOR)
-        fragmentHelper.setDialogTitle(context?.getString(if (vendorFlag == true) R.string.vendor_search_header else R.string.select_company))
-        fragmentHelper.setEmptyHintString(context?.getString(if (vendorFlag == true) R.string.vendor_search_empty_hint else R.string.company_search_empty_hint))
-        fragmentHelper.setNoResultsString(context?.getString(if (vendorFlag == true) R.string.vendor_search_no_results else R.string.company_search_no_results))
-        fragmentHelper.setTooManyResultsString(ManageCompanion.context?.getString(R.string.api_search_too_many_results))
-        fragmentHelper.setModelIcon(context?.getDrawable(R.drawable.ic_menu_companies))
+        fragmentHelper.modelCompanion = Company.CREATOR
+        fragmentHelper.dialogTitle = context?.getString(if (vendorFlag == true) R.string.vendor_search_header else R.string.select_company)
+        fragmentHelper.emptyHintString = context?.getString(if (vendorFlag == true) R.string.vendor_search_empty_hint else R.string.company_search_empty_hint)
+        fragmentHelper.noResultsString = context?.getString(if (vendorFlag == true) R.string.vendor_search_no_results else R.string.company_search_no_results)
+        fragmentHelper.tooManyResultsString = ManageCompanion.context?.getString(R.string.api_search_too_many_results)
+        fragmentHelper.modelIcon = context?.getDrawable(R.drawable.ic_menu_companies)
 
-        fragmentHelper.setLocalFilter {searchString, model ->
+        fragmentHelper.localFilter = {searchString, model ->
             (model as? Company)?.name?.toLowerCase()?.contains(searchString.toLowerCase()) == true
         }
-        fragmentHelper.setApiConditionsCallback {
+        fragmentHelper.apiConditionsCallback = {
             var result = "name LIKE '*$it*' AND deletedFlag = false AND leadFlag = false"
             // Vendors are limited to the configured company types; with none configured, no type matches
             if (vendorFlag == true) {
@@ -104,7 +103,7 @@ class CompanyPicker : CwWidgetApiPicker<Company> {
             }
             result
         }
-        fragmentHelper.setResultLayoutResId(R.layout.row_api_search_result)
+        fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
 
         value?.tag?.let {
             fragmentHelper.selectedModels.add(it as ApiSearchableModel)

@@ -5,5 +5,5 @@ import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchableModel
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetApiPickerHelper
 
 class CompanyPickerHelper : CwWidgetApiPickerHelper() {
-    override fun getDescription(model: ApiSearchableModel): String? = (model as? Company)?.name ?: emptyText
+    override fun getDescription(model: ApiSearchableModel?): String? = (model as? Company)?.name ?: emptyText
 }

@@ -6,14 +6,13 @@ import com.galritra.mobile.companion.models.CompanyTypeInfo
 import com.galritra.mobile.companion.widgets.cwWidgetMultiPicker.CwWidgetMultiPickerListFragment
 
 class CompanyTypePickerFragment : CwWidgetMultiPickerListFragment<CompanyTypeInfo, CompanyTypePickerViewModel>() {
-    override val title: String?
-        get() = context?.getString(R.string.type)
+    override fun getTitle(): String? = context?.getString(R.string.type)
 
     /**
      * ViewModelProvider returns the existing instance for this fragment when there is one, so
      * initialSelectionIds only take effect when the view model is first created.
      */
-    override fun getViewModelFromFactory(): CompanyTypePickerViewModel =
+    override val viewModelFromFactory: CompanyTypePickerViewModel get() =
             ViewModelProvider(this, CompanyTypePickerViewModelFactory(initialSelectionIds, activity))
                     .get(CompanyTypePickerViewModel::class.java)
 
@@ -22,8 +21,8 @@ class CompanyTypePickerFragment : CwWidgetMultiPickerListFragment<CompanyTypeInf
         fun newInstance(viewId: Int, initialSelectionIds: IntArray): CompanyTypePickerFragment {
             // The view id and selection are set after construction, on the new instance.
             return CompanyTypePickerFragment().apply {
-                setViewId(viewId)
-                setInitialSelectionIds(initialSelectionIds)
+                this.viewId = viewId
+                this.initialSelectionIds = initialSelectionIds
             }
         }
     }

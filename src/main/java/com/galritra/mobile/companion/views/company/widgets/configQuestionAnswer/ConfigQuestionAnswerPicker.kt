@@ -51,16 +51,18 @@ class ConfigQuestionAnswerPicker : CwWidgetPicker<ConfigurationTypeQuestionValue
      * Answers are compared by tag.value, not by object. Listeners fire only when that value
      * changes. Setting null while already null just resets the text, without notifying anyone.
      */
-    override fun setValue(value: GenericObject<ConfigurationTypeQuestionValue>?) {
+    override var value: GenericObject<ConfigurationTypeQuestionValue>?
+        get() = this.valueObj
+        set(value) {
         val oldId = this.valueObj?.tag?.value
         val newId = value?.tag?.value
         if (oldId != newId) {
             valueObj = value
-            valueField.text = value?.name ?: emptyText
+            valueField.text = value?.name ?: getEmptyText()
             bindingListener?.onChange()
             changeListener?.onValueChanged(this, value)
         } else if (value == null) {
-            valueField.text = emptyText
+            valueField.text = getEmptyText()
         }
     }
 

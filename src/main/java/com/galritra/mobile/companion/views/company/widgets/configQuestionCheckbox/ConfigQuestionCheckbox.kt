@@ -49,7 +49,7 @@ class ConfigQuestionCheckbox @JvmOverloads constructor(context: Context, attrs: 
     checkbox.setOnClickListener { value = checkbox.isChecked }
   }
 
-  override fun getLabel(): String = question.text.toString()
+  override fun getLabelString(): String = question.text.toString()
 
   override fun setLabel(label: String?) {
     question.text = if (required) label?.removeSuffix("*")?.let { "$it*" } else label

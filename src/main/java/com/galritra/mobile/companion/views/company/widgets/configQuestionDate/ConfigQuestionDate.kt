@@ -48,7 +48,7 @@ class ConfigQuestionDate : CwWidgetDatePicker {
 
     override fun setupViews(view: View) {
         sequenceNumber = view.findViewById(R.id.sequenceNumber)
-        label = view.findViewById(R.id.question)
+        labelView = view.findViewById(R.id.question)
         icon = view.findViewById(R.id.date_time_picker_icon)
         valueField = view.findViewById(R.id.date_time_picker_value)
         nowButton = view.findViewById(R.id.date_time_now_button)
@@ -66,7 +66,7 @@ class ConfigQuestionDate : CwWidgetDatePicker {
 
         sequenceNumber.setTextColor(if (invalid) errorColor else defaultColor)
 
-        label.setTextColor(if (invalid) errorColor else defaultColor)
+        labelView.setTextColor(if (invalid) errorColor else defaultColor)
 
         valueField.setTextColor(if (invalid) errorColor else defaultColor)
     }

@@ -157,7 +157,7 @@ class ConfigQuestionNumberEdit @JvmOverloads constructor(context: Context, attrs
 
         postFixField.text = postFix
 
-        valueField.isSelectAllOnFocus = true
+        valueField.setSelectAllOnFocus(true)
 
         valueField.maxLines = 1
 
@@ -279,7 +279,7 @@ class ConfigQuestionNumberEdit @JvmOverloads constructor(context: Context, attrs
         }
     }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return question.text.toString()
     }
 

@@ -105,7 +105,7 @@ class ConfigQuestionRadioGroup : CwWidgetBase {
         radioGroup = view.findViewById(R.id.radio_group)
     }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return question.text.toString()
     }
 

@@ -14,35 +14,31 @@ import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetApiPickerHel
 class ConfigTypePicker @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0)
     : CwWidgetApiPicker<ConfigurationType>(context, attrs, defStyleAttr, defStyleRes) {
-    private val fragmentHelper: CwWidgetApiPickerHelper = ConfigTypePickerHelper()
-
-    override fun getFragmentHelper(): CwWidgetApiPickerHelper {
-        return fragmentHelper
-    }
+    override val fragmentHelper: CwWidgetApiPickerHelper = ConfigTypePickerHelper()
 
     override fun setupHelper() {
         super.setupHelper()
 
-        fragmentHelper.setModelCompanion(ConfigurationType.CREATOR)
-        fragmentHelper.setDialogTitle(ManageCompanion.getContext()?.getString(R.string.config_type_search_header))
-        fragmentHelper.setEmptyHintString(ManageCompanion.getContext()?.getString(R.string.config_type_search_empty_hint))
-        fragmentHelper.setNoResultsString(ManageCompanion.getContext()?.getString(R.string.config_type_search_no_results))
-        fragmentHelper.setTooManyResultsString(ManageCompanion.getContext()?.getString(R.string.api_search_too_many_results))
-        fragmentHelper.setModelIcon(ContextCompat.getDrawable(context!!, R.drawable.ic_search))
+        fragmentHelper.modelCompanion = ConfigurationType.CREATOR
+        fragmentHelper.dialogTitle = ManageCompanion.getContext()?.getString(R.string.config_type_search_header)
+        fragmentHelper.emptyHintString = ManageCompanion.getContext()?.getString(R.string.config_type_search_empty_hint)
+        fragmentHelper.noResultsString = ManageCompanion.getContext()?.getString(R.string.config_type_search_no_results)
+        fragmentHelper.tooManyResultsString = ManageCompanion.getContext()?.getString(R.string.api_search_too_many_results)
+        fragmentHelper.modelIcon = ContextCompat.getDrawable(context!!, R.drawable.ic_search)
         // This matches on name without regard to case. A model that is not a ConfigurationType, or
         // has no name, never matches.
-        fragmentHelper.setLocalFilter { searchString: String, model: ApiSearchableModel? ->
+        fragmentHelper.localFilter = { searchString: String, model: ApiSearchableModel? ->
             val currentModel = model as? ConfigurationType
             currentModel?.name?.toLowerCase()?.contains(searchString.toLowerCase()) ?: false
         }
         // Example: searching O'Neil gives name LIKE '*O\'Neil*' AND inactiveFlag = false, so
         // inactive types are never returned.
-        fragmentHelper.setApiConditionsCallback { searchString: String ->
+        fragmentHelper.apiConditionsCallback = { searchString: String ->
             // Escape backslashes and quotes so the search text stays inside the string literal
             val escapedSearch = searchString.replace("\\", "\\\\").replace("'", "\\'")
             "name LIKE '*$escapedSearch*' AND inactiveFlag = false"
         }
-        fragmentHelper.setResultLayoutResId(R.layout.row_api_search_result)
+        fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
 
         // The current value is pre-selected only when its tag is a ConfigurationType, so the
         // search opens with it marked.

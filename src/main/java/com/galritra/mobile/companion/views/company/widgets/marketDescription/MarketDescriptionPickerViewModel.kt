@@ -16,7 +16,7 @@ class MarketDescriptionPickerViewModel(selectionId: Int, context: Context) : CwW
     }
 
     override fun getDownloadCall(): Observable<List<MarketDescription>> {
-        return RestService.MANAGE.get(CompanyApi::class.java).marketDescriptions
+        return RestService.MANAGE.get(CompanyApi::class.java).getMarketDescriptions()
     }
 
     override fun getEmptyItem(): MarketDescription {

@@ -15,7 +15,7 @@ class RelationshipPickerViewModel(selectionId: Int, context: Context) : CwWidget
     }
 
     override fun getDownloadCall(): Observable<List<ContactRelationship>> {
-        return RestService.MANAGE.get(ContactApi::class.java).contactRelationships
+        return RestService.MANAGE.get(ContactApi::class.java).getContactRelationships()
     }
 
     override fun getEmptyItem(): ContactRelationship {

@@ -23,10 +23,10 @@ class SitePicker : CwWidgetPicker<CompanySite> {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun <U : CwWidgetPickerListViewModel<CompanySite>?> getPickerFragment(): CwWidgetPickerListFragment<CompanySite, U> {
+    override fun <U : CwWidgetPickerListViewModel<CompanySite>> getPickerFragment(): CwWidgetPickerListFragment<CompanySite, U> {
         // A missing company or value falls back to 0; id is this view's own id, passed on as the
         // fragment's viewId.
-        return SitePickerFragment.newInstance(company?.id ?: 0, id, getValue()?.id ?: 0) as CwWidgetPickerListFragment<CompanySite, U>
+        return SitePickerFragment.newInstance(company?.id ?: 0, id, value?.id ?: 0) as CwWidgetPickerListFragment<CompanySite, U>
     }
 
     companion object {

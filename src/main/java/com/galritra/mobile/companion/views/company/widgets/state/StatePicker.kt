@@ -33,7 +33,7 @@ class StatePicker : CwWidgetPicker<State> {
         // must use StatePickerViewModel as U.
         @Suppress("UNCHECKED_CAST")
         return StatePickerFragment.newInstance(
-                country?.id ?: 0, id, getValue()?.id ?: 0, country?.tag?.stateCaption
+                country?.id ?: 0, id, value?.id ?: 0, country?.tag?.stateCaption
         ) as CwWidgetPickerListFragment<State, U>
     }
 

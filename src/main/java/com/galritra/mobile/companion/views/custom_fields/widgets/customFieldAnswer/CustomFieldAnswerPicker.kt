@@ -72,17 +72,19 @@ class CustomFieldAnswerPicker : CwWidgetPicker<UserDefinedFieldOption> {
         valueField = view.findViewById(R.id.answer) as TextView
     }
 
-    override fun setValue(value: GenericObject<UserDefinedFieldOption>?) {
+    override var value: GenericObject<UserDefinedFieldOption>?
+        get() = this.valueObj
+        set(value) {
         // Answers are compared by optionValue, so picking the same answer again fires no
         // listeners. A null value on a field that is already empty only resets the text.
         if (valueObj?.tag?.optionValue != value?.tag?.optionValue) {
             valueObj = value
-            valueField.text = value?.name ?: emptyText
+            valueField.text = value?.name ?: getEmptyText()
             bindingListener?.onChange()
             changeListener?.onValueChanged(this, value)
         } else if (value == null) {
             // Clear field
-            valueField.text = emptyText
+            valueField.text = getEmptyText()
         }
     }
 

@@ -74,9 +74,9 @@ class CustomFieldAnswerPickerFragment : CwWidgetPickerListFragment<UserDefinedFi
         return if (model.id == 0 && model.optionValue.isEmpty()) {
             null
         } else GenericObject(
-                id = model.id,
-                name = CustomField.getFormattedAnswer(context!!, model.optionValue, fieldType),
-                dataObject = model)
+                model.id,
+                CustomField.getFormattedAnswer(context!!, model.optionValue, fieldType),
+                model)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

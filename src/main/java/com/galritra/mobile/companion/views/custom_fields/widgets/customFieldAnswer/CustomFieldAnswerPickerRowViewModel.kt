@@ -12,7 +12,7 @@ import com.galritra.mobile.companion.widgets.cwWidgetPicker.viewModels.CwWidgetP
  * Row for one option. The title is formatted for the field type, the same way the picker shows the
  * chosen answer.
  */
-class CustomFieldAnswerPickerRowViewModel(model: UserDefinedFieldOption, isSelected: Boolean, private val fieldType: CustomFieldType, context: Context) : CwWidgetPickerRowViewModel<UserDefinedFieldOption>(model as BaseModel, isSelected, context) {
+class CustomFieldAnswerPickerRowViewModel(model: UserDefinedFieldOption, isSelected: Boolean, private val fieldType: CustomFieldType, context: Context) : CwWidgetPickerRowViewModel<UserDefinedFieldOption>(model, isSelected, context) {
     init {
         bindModelToViewModel()
     }

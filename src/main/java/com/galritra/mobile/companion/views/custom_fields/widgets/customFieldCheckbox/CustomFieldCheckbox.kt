@@ -64,7 +64,7 @@ class CustomFieldCheckbox : CwWidgetBase {
         }
     }
 
-    override fun getLabel(): String? {
+    override fun getLabelString(): String? {
         return caption.text.toString()
     }
 

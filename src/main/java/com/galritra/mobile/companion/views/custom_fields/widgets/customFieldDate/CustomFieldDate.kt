@@ -27,10 +27,10 @@ class CustomFieldDate: CwWidgetDatePicker {
      * The IDs must exist in widget_custom_field_date; otherwise findViewById returns null.
      */
     override fun setupViews(view: View) {
-        setLabel(view.findViewById<TextView>(R.id.caption))
-        setIcon(view.findViewById<ImageView>(R.id.date_time_picker_icon))
-        setValueField(view.findViewById<TextView>(R.id.date_time_picker_value))
-        setNowButton(view.findViewById<LinearLayout>(R.id.date_time_now_button))
+        labelView = view.findViewById<TextView>(R.id.caption)
+        icon = view.findViewById<ImageView>(R.id.date_time_picker_icon)
+        valueField = view.findViewById<TextView>(R.id.date_time_picker_value)
+        nowButton = view.findViewById<LinearLayout>(R.id.date_time_now_button)
     }
 
     /**

@@ -121,7 +121,7 @@ class CustomFieldNumberEdit : CwWidgetBase {
                 val numberValue = rounded?.toFractionalString(
                         numberOfFractionDigits ?: 0,
                         numberOfFractionDigits ?: 0,
-                        includeGroupSeparators = true
+                        allowGrouping = true
                 )
 
                 valueField.setText(
@@ -167,7 +167,7 @@ class CustomFieldNumberEdit : CwWidgetBase {
             setKeyListener()
         }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return caption.text.toString()
     }
 
@@ -250,7 +250,7 @@ class CustomFieldNumberEdit : CwWidgetBase {
                                         parsed?.toDouble()?.toFractionalString(
                                                 numberOfFractionDigits ?: 0,
                                                 numberOfFractionDigits ?: 0,
-                                                includeGroupSeparators = false
+                                                allowGrouping = false
                                         )
                                 )
                                 valueField.selectAll()

@@ -54,7 +54,7 @@ class CustomFieldRadioGroup : CwWidgetBase {
                 .inflate(R.layout.widget_custom_field_radio_group, this)
     }
 
-    override fun getLabel(): String {
+    override fun getLabelString(): String {
         return caption.text.toString()
     }
 

@@ -40,7 +40,7 @@ class BoardPicker : CwWidgetPicker<Board> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <U : CwWidgetPickerListViewModel<Board>?> getPickerFragment(): CwWidgetPickerListFragment<Board, U> {
+    override fun <U : CwWidgetPickerListViewModel<Board>> getPickerFragment(): CwWidgetPickerListFragment<Board, U> {
         // boardType stays null when the picker is built without attrs, so BOTH applies; with no
         // current value, 0 is sent as the selection id.
         return BoardPickerFragment.newInstance(boardType ?: BoardPickerType.BOTH,

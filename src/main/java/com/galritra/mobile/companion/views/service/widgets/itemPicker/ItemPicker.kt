@@ -55,11 +55,7 @@ class ItemPicker : CwWidgetApiPicker<BoardTypeSubtypeItemAssociation> {
         }
     }
 
-    private val fragmentHelper = ItemPickerHelper() as CwWidgetApiPickerHelper
-
-    override fun getFragmentHelper(): CwWidgetApiPickerHelper {
-        return fragmentHelper
-    }
+    override val fragmentHelper = ItemPickerHelper() as CwWidgetApiPickerHelper
 
     constructor(context: Context): this(context, null)
     constructor(context: Context, attrs: AttributeSet?): this(context, attrs, 0)
@@ -76,21 +72,21 @@ class ItemPicker : CwWidgetApiPicker<BoardTypeSubtypeItemAssociation> {
         fragmentHelper.tooManyResultsString = ManageCompanion.context?.getString(R.string.api_search_too_many_results)
         fragmentHelper.modelIcon = ContextCompat.getDrawable(ManageCompanion.context!!, R.drawable.ic_search)
         // Case-insensitive substring match; an item with no name never matches.
-        fragmentHelper.setLocalFilter { searchString, model ->
+        fragmentHelper.localFilter = { searchString, model ->
             val item = model as? BoardTypeSubtypeItemAssociation
             item?.item?.name?.toLowerCase()?.contains(searchString.toLowerCase()) ?: false
         }
         // Reads type and subtype at search time, with 0 standing in for a missing one. Type 5,
         // subtype 7 and "abc" give "type/id = 5 AND subtype/id = 7 AND item/id != NULL AND
         // item/name LIKE '*abc*' AND ...".
-        fragmentHelper.setApiConditionsCallback { searchString ->
+        fragmentHelper.apiConditionsCallback = { searchString ->
             "type/id = ${type?.id ?: 0} AND " +
                 "subtype/id = ${subtype?.id ?: 0} AND " +
                 "item/id != NULL AND " +
                 "item/name LIKE '*$searchString*' AND item/_info/inactiveFlag = false"
         }
         fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
-        fragmentHelper.emptyText = getEmptyText()
+        fragmentHelper.emptyText = emptyText
         fragmentHelper.showEmptySelection = true
 
         // Preselects the current value in the search list, but only when its tag is set.
@@ -106,7 +102,7 @@ class ItemPicker : CwWidgetApiPicker<BoardTypeSubtypeItemAssociation> {
     /**
      * Only the item id is filled in, which is all the fragment's selection checks compare.
      */
-    override fun getSelectionFromValue(value: GenericObject<BoardTypeSubtypeItemAssociation>): ApiSearchableModel? {
+    override fun getSelectionFromValue(value: GenericObject<BoardTypeSubtypeItemAssociation>): ApiSearchableModel {
         val returnValue = BoardTypeSubtypeItemAssociation()
         returnValue.item = ChildObjectReference(value.id)
         return returnValue

@@ -35,13 +35,11 @@ class OwnerPickerFragment : CwWidgetPickerListFragment<TicketOwnerModel, OwnerPi
         }
     }
 
-    override val title: String
-        get() {
+    override fun getTitle(): String {
             return resources.getString(R.string.ticket_owner)
         }
 
-    override val viewModelFromFactory: OwnerPickerViewModel
-        get() {
+    override fun getViewModelFromFactory(): OwnerPickerViewModel {
             val model: OwnerPickerViewModel by lazy {
                 ViewModelProvider(this, OwnerPickerViewModelFactory(initialSelectionId, showEmptySelection, activity as Context, ticketId)).get(OwnerPickerViewModel::class.java)
             }

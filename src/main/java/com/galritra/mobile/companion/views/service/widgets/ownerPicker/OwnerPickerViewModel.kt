@@ -32,8 +32,7 @@ class OwnerPickerViewModel(
     /**
      * Only open entries for this ticket whose type identifier is S, oldest start first.
      */
-    override val downloadCall: Observable<List<TicketOwnerModel>>
-        get() = RestService.MANAGE.get(ScheduleApi::class.java).getResources("objectId=" + id + " and type/identifier=\"S\"  and doneFlag=false", "dateStart asc")
+    override fun getDownloadCall(): Observable<List<TicketOwnerModel>> = RestService.MANAGE.get(ScheduleApi::class.java).getResources("objectId=" + id + " and type/identifier=\"S\"  and doneFlag=false", "dateStart asc")
 
     override fun getRowViewModel(model: TicketOwnerModel): CwWidgetPickerRowViewModel<TicketOwnerModel> {
         // Matching uses the member id, not the entry id, because rows are later made unique per
@@ -51,7 +50,7 @@ class OwnerPickerViewModel(
 
     override fun getData() {
         isCalling.set(true)
-        disposeBag.add(downloadCall
+        disposeBag.add(getDownloadCall()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ items ->

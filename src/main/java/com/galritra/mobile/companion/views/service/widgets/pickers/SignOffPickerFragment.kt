@@ -44,13 +44,11 @@ class SignOffPickerFragment : CwWidgetPickerListFragment<SignOff, SignOffPickerV
     private var ticket: Ticket? = null
     private var backStackTag: String? = null
 
-    override val viewModelFromFactory: SignOffPickerViewModel
-        get() {
+    override fun getViewModelFromFactory(): SignOffPickerViewModel {
             val model: SignOffPickerViewModel by lazy { ViewModelProvider(this, SignOffPickerViewModelFactory(initialSelectionId, activity as Context)).get(SignOffPickerViewModel::class.java) }
             return model
         }
-    override val title: String?
-        get() = context?.getString(R.string.sign_off_picker_header)
+    override fun getTitle(): String? = context?.getString(R.string.sign_off_picker_header)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +65,7 @@ class SignOffPickerFragment : CwWidgetPickerListFragment<SignOff, SignOffPickerV
      * was kept and opens the sign-off form with the ticket and back stack tag.
      */
     override fun save() {
-        ((viewModel as? CwWidgetPickerListViewModel<*>)?.selection as SignOff?)?.let {
+        ((viewModel as? CwWidgetPickerListViewModel<*>)?.getSelection() as SignOff?)?.let {
             LogHelper.logEvent(context, "Sign Off Template Selected", mapOf("default" to (initialSelectionId == it.id).toString()))
             launchFragment(SignOffFragment.newInstance(ticket!!, it, backStackTag))
         }

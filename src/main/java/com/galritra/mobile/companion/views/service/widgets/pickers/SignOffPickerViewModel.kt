@@ -20,6 +20,5 @@ class SignOffPickerViewModel(
     /**
      * Read from init, so the request starts as soon as the view model is created.
      */
-    override val downloadCall: Observable<List<SignOff>>
-        get() = RestService.MANAGE.get(ServiceApi::class.java).getSignOffs("")
+    override fun getDownloadCall(): Observable<List<SignOff>> = RestService.MANAGE.get(ServiceApi::class.java).getSignOffs("")
 }

@@ -9,8 +9,7 @@ import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFr
  * view model's "All" item uses.
  */
 class TicketPriorityPickerFragment : CwWidgetPickerListFragment<Priority, TicketPriorityPickerViewModel>() {
-    override val viewModelFromFactory: TicketPriorityPickerViewModel
-        get() = ViewModelProvider(this, TicketPriorityPickerViewModelFactory(initialSelectionId, showEmptySelection, activity)).get(TicketPriorityPickerViewModel::class.java)
+    override fun getViewModelFromFactory(): TicketPriorityPickerViewModel = ViewModelProvider(this, TicketPriorityPickerViewModelFactory(initialSelectionId, showEmptySelection, activity)).get(TicketPriorityPickerViewModel::class.java)
 
     companion object {
         @JvmStatic

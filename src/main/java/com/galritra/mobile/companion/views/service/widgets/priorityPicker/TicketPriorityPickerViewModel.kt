@@ -13,14 +13,13 @@ class TicketPriorityPickerViewModel(initialSelectionId: Int,
                                     context: Context) : CwWidgetPickerListViewModel<Priority>(initialSelectionId, context, showEmptySelection) {
 
     init {
-        data
+        getData()
     }
 
     /**
      * Each read of this property builds a new request, so callers get a fresh call every time.
      */
-    override val downloadCall: Observable<List<Priority>>
-        get() = RestService.MANAGE.get(TicketApi::class.java).getPriorities()
+    override fun getDownloadCall(): Observable<List<Priority>> = RestService.MANAGE.get(TicketApi::class.java).getPriorities()
 
     override fun getEmptyItem(): Priority {
         return Priority(0, context.getString(R.string.all))

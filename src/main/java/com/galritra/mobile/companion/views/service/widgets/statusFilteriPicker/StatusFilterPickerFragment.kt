@@ -19,8 +19,7 @@ class StatusFilterPickerFragment : CwWidgetMultiPickerListFragment<BoardStatus, 
     override val viewModelFromFactory: StatusFilterPickerViewModel
         get() = ViewModelProvider(this, StatusFilterPickerViewModelFactory(initialSelectionIds, boardId, activity)).get(StatusFilterPickerViewModel::class.java)
 
-    override val title: String?
-        get() = context?.getString(R.string.ticket_detail_status)
+    override fun getTitle(): String? = context?.getString(R.string.ticket_detail_status)
 
     companion object {
         @JvmStatic

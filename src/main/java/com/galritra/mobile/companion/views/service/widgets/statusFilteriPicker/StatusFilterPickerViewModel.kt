@@ -27,12 +27,12 @@ class StatusFilterPickerViewModel(initialSelectionIds: IntArray, private val boa
     /**
      * Id 0 stands for the empty "All" choice and is never a real status id.
      */
-    override fun getEmptyItem() = BoardStatus().apply {
+    override val emptyItem get() = BoardStatus().apply {
         id = 0
         name = context.getString(R.string.all)
     }
 
     init {
-        data
+        getData()
     }
 }

@@ -36,18 +36,15 @@ class StatusPickerFragment : CwWidgetPickerListFragment<BoardStatus, StatusPicke
      */
     private var showClosedStatuses = true
 
-    override val title: String?
-        get() = context?.getString(R.string.ticket_detail_status)
+    override fun getTitle(): String? = context?.getString(R.string.ticket_detail_status)
 
     /**
      * ViewModelProvider returns the cached view model after the first call, so later changes to
      * these fields do not reach it.
      */
-    override val viewModelFromFactory: StatusPickerViewModel
-        get() = ViewModelProvider(this, StatusPickerViewModelFactory(boardId, showEmptySelection, showClosedStatuses, initialSelectionId, activity)).get(StatusPickerViewModel::class.java)
+    override fun getViewModelFromFactory(): StatusPickerViewModel = ViewModelProvider(this, StatusPickerViewModelFactory(boardId, showEmptySelection, showClosedStatuses, initialSelectionId, activity)).get(StatusPickerViewModel::class.java)
 
-    override val saveButtonDrawableId: Int
-        get() = if (useSaveIcon) R.drawable.ic_action_save else R.drawable.ic_check
+    override fun getSaveButtonDrawableId(): Int = if (useSaveIcon) R.drawable.ic_action_save else R.drawable.ic_check
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,8 +10,7 @@ import io.reactivex.Observable
 
 class StatusPickerViewModel(private val boardId: Int, private val showEmptySelection: Boolean, private val showClosedStatuses: Boolean, initialSelectionId: Int, context: Context) : CwWidgetPickerListViewModel<BoardStatus>(initialSelectionId, context, showEmptySelection) {
 
-    override val downloadCall: Observable<List<BoardStatus>>
-        get() {
+    override fun getDownloadCall(): Observable<List<BoardStatus>> {
             var serviceConditions = "inactive = false"
             // The closed filter is added only when closed statuses should be hidden.
             if (!showClosedStatuses) {
@@ -27,6 +26,6 @@ class StatusPickerViewModel(private val boardId: Int, private val showEmptySelec
     }
 
     init {
-        data
+        getData()
     }
 }

@@ -32,7 +32,7 @@ class SubtypePicker : CwWidgetPicker<BoardSubtype> {
      * fragment's view model type.
      */
     override fun <U : CwWidgetPickerListViewModel<BoardSubtype>> getPickerFragment() =
-            SubtypePickerFragment.newInstance(board?.id ?: 0, type?.id ?: 0, id, emptyText, value?.id ?: 0)
+            SubtypePickerFragment.newInstance(board?.id ?: 0, type?.id ?: 0, id, getEmptyText(), value?.id ?: 0)
                 as CwWidgetPickerListFragment<BoardSubtype, U>
 
     companion object {

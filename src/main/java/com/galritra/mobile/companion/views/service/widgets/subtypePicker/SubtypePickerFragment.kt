@@ -108,7 +108,7 @@ class SubtypePickerFragment : CwWidgetPickerListFragment<BoardSubtype, SubtypePi
                     hasSelectedValue.onNext(item.model.id != initialSelectionId)
                 }
             } else {
-                viewModel!!.data
+                viewModel!!.getData()
             }
             recyclerView.adapter = mAdapter
             recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -10,13 +10,12 @@ class SubtypePickerHelper : CwWidgetApiPickerHelper() {
     /**
      * Each read builds a new fragment.
      */
-    override val fragmentInstance: ApiSearchFragment
-        get() = CwWidgetApiPickerFragment.newInstance(true)
+    override fun getFragmentInstance(): ApiSearchFragment = CwWidgetApiPickerFragment.newInstance(true)
 
     /**
      * A null model, a model that is not a BoardSubtype, or a null name shows emptyText.
      */
-    override fun getDescription(model: ApiSearchableModel?): String {
+    override fun getDescription(model: ApiSearchableModel?): String? {
         return (model as? BoardSubtype)?.name ?: emptyText
     }
 }

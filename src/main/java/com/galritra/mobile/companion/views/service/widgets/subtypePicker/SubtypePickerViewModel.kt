@@ -77,8 +77,8 @@ class SubtypePickerViewModel(
                         this.fullList.addAll(it.map {
                             return@map SubtypePickerRowViewModel(
                                     it,
-                                    it.id == this.getInitialSelectionId(),
-                                    this.getContext(),
+                                    it.id == this.initialSelectionId,
+                                    this.context,
                             )
                         })
                     }
@@ -136,8 +136,8 @@ class SubtypePickerViewModel(
             // rows at all.
             if (list.size > 0) {
                 // Add empty selection at the top if list is non-empty
-                val isInitialSelection = emptySubtype.id == this.getInitialSelectionId()
-                list.add(0, SubtypePickerRowViewModel(emptySubtype, isInitialSelection, this.getContext()))
+                val isInitialSelection = emptySubtype.id == this.initialSelectionId
+                list.add(0, SubtypePickerRowViewModel(emptySubtype, isInitialSelection, this.context))
             }
 
             // Highlight search query matched substrings
@@ -191,7 +191,7 @@ class SubtypePickerViewModel(
     override fun getEmptyItem(): BoardSubtype {
         val subtype = BoardSubtype()
         subtype.id = 0
-        subtype.name = this.emptySelectionText ?: this.getContext().getString(R.string.none)
+        subtype.name = this.emptySelectionText ?: this.context.getString(R.string.none)
         return subtype
     }
 }

@@ -19,11 +19,7 @@ import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetApiPickerHel
  */
 class TypePicker : CwWidgetApiPicker<BoardType> {
 
-    private val fragmentHelper: CwWidgetApiPickerHelper = TypePickerHelper()
-
-    override fun getFragmentHelper(): CwWidgetApiPickerHelper {
-        return this.fragmentHelper
-    }
+    override val fragmentHelper: CwWidgetApiPickerHelper = TypePickerHelper()
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

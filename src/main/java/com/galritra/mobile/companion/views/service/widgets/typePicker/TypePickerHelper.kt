@@ -11,7 +11,7 @@ class TypePickerHelper : CwWidgetApiPickerHelper() {
     /**
      * Falls back to emptyText when the model is null, not a BoardType, or has no name.
      */
-    override fun getDescription(model: ApiSearchableModel?): String {
+    override fun getDescription(model: ApiSearchableModel?): String? {
         return (model as? BoardType)?.name ?: emptyText
     }
 

@@ -17,8 +17,7 @@ class WarehouseBinPickerViewModel(initialSelectionId: Int, private val warehouse
         getData()
     }
 
-    override val downloadCall: Observable<List<WarehouseBin>>
-        get() {
+    override fun getDownloadCall(): Observable<List<WarehouseBin>> {
             // With a restriction, only that bin is requested. Otherwise: the current selection,
             // bins with no warehouse, and bins of warehouseId. E.g. selection 5, warehouse 3 gives
             // "(id = 5 OR warehouse/id = NULL OR warehouse/id = 3) AND inactiveFlag = false".
@@ -34,8 +33,7 @@ class WarehouseBinPickerViewModel(initialSelectionId: Int, private val warehouse
      * Placeholder entry with id 0, labelled with the "all" string; each read returns a new
      * instance.
      */
-    override val emptyItem: WarehouseBin
-        get() {
+    override fun getEmptyItem(): WarehouseBin {
             val b = WarehouseBin()
             b.id = 0
             b.name = context.getString(R.string.all)

@@ -16,8 +16,7 @@ class WarehousePickerViewModel(initialSelectionId: Int, private val restrictedId
         getData()
     }
 
-    override val downloadCall: Observable<List<Warehouse>>
-        get() {
+    override fun getDownloadCall(): Observable<List<Warehouse>> {
             // The trailing space keeps the clauses apart. E.g. restrictedId 7 gives "inactiveFlag
             // = false AND id = 7"; zero leaves only the active filter.
             val conditions = "inactiveFlag = false " + if (restrictedId > 0) "AND id = $restrictedId" else ""
@@ -26,8 +25,7 @@ class WarehousePickerViewModel(initialSelectionId: Int, private val restrictedId
                 "name")
         }
 
-    override val emptyItem: Warehouse
-        get() {
+    override fun getEmptyItem(): Warehouse {
             // Placeholder entry with id 0, labelled with the "all" string.
             val b = Warehouse()
             b.id = 0

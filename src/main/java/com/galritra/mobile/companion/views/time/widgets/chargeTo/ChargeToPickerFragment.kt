@@ -105,7 +105,7 @@ class ChargeToPickerFragment : BaseListPageFragment<ChargeToPickerViewModel>(), 
         val companyRecycler : RecyclerView = mainView.findViewById(R.id.picker_list_company_charge_code_recycler_view)
         val scheduleRecycler : RecyclerView = mainView.findViewById(R.id.picker_list_schedule_recycler_view)
 
-        val onRowClick = { vm: ChargeToPickerRowViewModel ->
+        val onRowClick: (ChargeToPickerRowViewModel) -> Unit = { vm ->
             viewModel?.setSelection(vm.model.id, vm.model.type)
         }
 
@@ -137,7 +137,7 @@ class ChargeToPickerFragment : BaseListPageFragment<ChargeToPickerViewModel>(), 
 
         })
 
-        viewModel?.searchDataLoadedListener = this
+        viewModel?.setSearchDataLoadedListener(this)
         // Relies on the tab strip being the first child of the TabLayout. The safe casts make this
         // do nothing if the layout differs.
         if(!allowCompany) {
@@ -156,7 +156,7 @@ class ChargeToPickerFragment : BaseListPageFragment<ChargeToPickerViewModel>(), 
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        hideEditAndDelete(menu)
+        menu.hideEditAndDelete()
 
         // Converts 26 dp to pixels, for example 52 px at a density of 2.0. The value is truncated
         // to an Int for the icon size.

@@ -80,7 +80,7 @@ class ChargeToPickerViewModel(
     private val initialSelection: Pair<Int, ChargeToType?>? = initialSelection
 
     init {
-        isCalling().set(true)
+        isCalling.set(true)
         getData()
     }
 
@@ -96,12 +96,12 @@ class ChargeToPickerViewModel(
 
     override fun getData() {
         isEntryRetrievalComplete = false
-        isCalling().set(true)
+        isCalling.set(true)
         dataLoadingSubject.onNext(true)
         var scheduleEntries: List<ScheduleEntry>? = null
 
         val companyDownload = RestService.MANAGE.get(CompanyApi::class.java)
-            .companyStatuses.doOnNext { statuses ->
+            .getCompanyStatuses().doOnNext { statuses ->
                 excludedStatusIds = statuses.filter { it.disallowSavingFlag }.map { it.id }
             }
 
@@ -197,7 +197,7 @@ class ChargeToPickerViewModel(
 
         // Charge Codes
         val api = RestService.MANAGE.get(TimeApi::class.java)
-        val observable = if (chargeCodeContext == ChargeCodeContext.TIME) api.timeChargeCodes else api.expenseChargeCodes
+        val observable = if (chargeCodeContext == ChargeCodeContext.TIME) api.getTimeChargeCodes() else api.getExpenseChargeCodes()
 
         observableList.add(
             observable.doOnNext {
@@ -214,7 +214,7 @@ class ChargeToPickerViewModel(
                 attachObjectsToScheduleEntries(tickets.toList(), projectTickets.toList(), activities.toList(), scheduleDetails.toList(), scheduleEntries)
                 setList(scheduleEntries, chargeCodes)
             }, {
-                isCalling().set(false)
+                isCalling.set(false)
             }))
     }
 
@@ -307,7 +307,7 @@ class ChargeToPickerViewModel(
                         // several entries for one company yield a single company row. The company
                         // counts as selected only when the initial selection has no type.
                         selectionCompanySparseArray.append(company.id, Pair(company.name, (entryId == company.id && selectionType == null)))
-                        scheduleEntryList.add(ChargeToPickerRowViewModel(ChargeToReference(ticket.id, ticket.stringDescription, ChargeToType.SERVICE_TICKET, ticket), isSelected, getContext()))
+                        scheduleEntryList.add(ChargeToPickerRowViewModel(ChargeToReference(ticket.id, ticket.stringDescription, ChargeToType.SERVICE_TICKET, ticket), isSelected, context))
                     }
                     is ProjectTicket -> {
                         val ticket = latestScheduleEntry.`object` as ProjectTicket
@@ -316,7 +316,7 @@ class ChargeToPickerViewModel(
                         val company = (latestScheduleEntry.`object` as ProjectTicket).company!!
 
                         selectionCompanySparseArray.append(company.id, Pair(company.name, (entryId == company.id && selectionType == null)))
-                        scheduleEntryList.add(ChargeToPickerRowViewModel(ChargeToReference(ticket.id, ticket.stringDescription, ChargeToType.PROJECT_TICKET, ticket), isSelected, getContext()))
+                        scheduleEntryList.add(ChargeToPickerRowViewModel(ChargeToReference(ticket.id, ticket.stringDescription, ChargeToType.PROJECT_TICKET, ticket), isSelected, context))
                     }
                     is Activity -> {
                         val activity = latestScheduleEntry.`object` as Activity
@@ -324,7 +324,7 @@ class ChargeToPickerViewModel(
                         val company = (latestScheduleEntry.`object` as Activity).company!!
 
                         selectionCompanySparseArray.append(company.id, Pair(company.name, (entryId == company.id && selectionType == null)))
-                        scheduleEntryList.add(ChargeToPickerRowViewModel(ChargeToReference(activity.id, activity.stringDescription, ChargeToType.ACTIVITY, activity), isSelected, getContext()))
+                        scheduleEntryList.add(ChargeToPickerRowViewModel(ChargeToReference(activity.id, activity.stringDescription, ChargeToType.ACTIVITY, activity), isSelected, context))
                     }
                 }
             }
@@ -335,7 +335,7 @@ class ChargeToPickerViewModel(
             for (chargeCode in chargeCodes) {
                 // A charge code is preselected only when the initial selection is typed
                 // CHARGE_CODE with the same id. A null name is shown as an empty string.
-                val row = ChargeToPickerRowViewModel(ChargeToReference(chargeCode.id, chargeCode.name ?: "", ChargeToType.CHARGE_CODE, chargeCode), (entryId == chargeCode.id && selectionType == ChargeToType.CHARGE_CODE), getContext())
+                val row = ChargeToPickerRowViewModel(ChargeToReference(chargeCode.id, chargeCode.name ?: "", ChargeToType.CHARGE_CODE, chargeCode), (entryId == chargeCode.id && selectionType == ChargeToType.CHARGE_CODE), context)
                 chargeCodeRowList.add(row)
             }
         }
@@ -348,7 +348,7 @@ class ChargeToPickerViewModel(
             company.name = selectionCompanySparseArray.valueAt(i).first
             val selected = entryId == company.id && selectionType == null
             companyRowList.add(ChargeToPickerRowViewModel(ChargeToReference(company.id, company.name
-                ?: "", null, company), selected, getContext()))
+                ?: "", null, company), selected, context))
         }
 
         // Sort Companies
@@ -361,7 +361,7 @@ class ChargeToPickerViewModel(
 
         switchList()
         // Loading stays visible until entry retrieval has completed.
-        isCalling().set(!isEntryRetrievalComplete)
+        isCalling.set(!isEntryRetrievalComplete)
     }
 
     override fun onCleared() {
@@ -425,13 +425,13 @@ class ChargeToPickerViewModel(
 
             // Takes the first row with this id. If no row matches, nothing ends up selected.
             val row = targetList?.find { it?.model?.id == selectionId }
-            row?.isSelected()?.set(true)
+            row?.isSelected?.set(true)
         }
     }
 
     private fun clearSelectedFromList(targetList: List<ChargeToPickerRowViewModel?>) {
         for (row in targetList) {
-            val selected = row?.isSelected()
+            val selected = row?.isSelected
 
             if (selected?.get() == true) {
                 selected.set(false)
@@ -441,7 +441,7 @@ class ChargeToPickerViewModel(
 
     fun getSelection(): ChargeToReference? {
         fun getReferenceFromList(targetList: List<ChargeToPickerRowViewModel?>?) : ChargeToReference? {
-            val selectedRow = targetList?.find { it?.isSelected()?.get() == true }
+            val selectedRow = targetList?.find { it?.isSelected?.get() == true }
 
             return selectedRow?.model
         }
@@ -458,7 +458,7 @@ class ChargeToPickerViewModel(
     fun onSearch(queryText: String?): Boolean {
         this.queryText = queryText?.split(" ")
         searchText = queryText
-        if (isCalling().get() == false) {
+        if (isCalling.get() == false) {
             getCompanyData()
             ManageCompanion.bus.post(OnSearch())
         }
@@ -481,7 +481,7 @@ class ChargeToPickerViewModel(
     }
 
     private fun getCompanyData() {
-        isCalling().set(true)
+        isCalling.set(true)
         val columns = getLikeConditions(listOf("name", "identifier"))
         // For searchText "ab" this gives "(name LIKE 'ab*' OR identifier LIKE 'ab*') AND
         // deletedFlag = false".
@@ -490,7 +490,7 @@ class ChargeToPickerViewModel(
         // Asks for at most 1000 companies, sorted by name.
         val response = RestService.MANAGE.get(CompanyApi::class.java).getCompanies(where, 1000, orderBy)
         disposeBag.add(response.subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io()).subscribe({ contacts: MutableList<Company> ->
+            .observeOn(Schedulers.io()).subscribe({ contacts: List<Company> ->
                 isEntryRetrievalComplete = true
                 // Server results replace the current company rows instead of adding to them.
                 companyRowList.removeAll(companyRowList)
@@ -530,11 +530,11 @@ class ChargeToPickerViewModel(
             // Only the id of initialSelection is compared here; its type is not checked.
             val selected = initialSelection?.first == ticketMember.id
             companyRowList.add(ChargeToPickerRowViewModel(ChargeToReference(ticketMember.id, ticketMember.name
-                ?: "", null, ticketMember), selected, getContext()))
+                ?: "", null, ticketMember), selected, context))
         }
         // true tells the listener these rows came from a server search.
         setCompanyList(true)
-        isCalling().set(false)
+        isCalling.set(false)
     }
 
     private fun setCompanyList(restForCompany: Boolean) {

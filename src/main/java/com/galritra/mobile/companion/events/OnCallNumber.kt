@@ -1,0 +1,6 @@
+package com.galritra.mobile.companion.events
+
+/**
+ * Asks the drawer activity to dial the number.
+ */
+class OnCallNumber(val phoneNumber: String)

@@ -1,0 +1,5 @@
+package com.galritra.mobile.companion.events
+
+enum class SystemMessageType {
+    Error, Info
+}

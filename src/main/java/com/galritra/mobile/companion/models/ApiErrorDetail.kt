@@ -1,0 +1,5 @@
+package com.galritra.mobile.companion.models
+
+class ApiErrorDetail {
+    var message: String? = null
+}

@@ -1,0 +1,22 @@
+package com.galritra.mobile.companion.views.opportunity.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+
+import com.galritra.mobile.companion.models.OpportunityRating
+import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPicker
+import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment
+import com.galritra.mobile.companion.widgets.cwWidgetPicker.viewModels.CwWidgetPickerListViewModel
+
+class OpportunityRatingPicker : CwWidgetPicker<OpportunityRating> {
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    override fun <U : CwWidgetPickerListViewModel<OpportunityRating>> getPickerFragment(): CwWidgetPickerListFragment<OpportunityRating, U> {
+        @Suppress("UNCHECKED_CAST")
+        return OpportunityRatingPickerFragment.newInstance(id, value?.id) as CwWidgetPickerListFragment<OpportunityRating, U>
+    }
+}
