@@ -39,12 +39,36 @@ public final class AppRun {
     public static StubServer startServer() {
         if (server != null) server.stop();
         try {
+            initServerTls();
             StubServer.trustApp();
             server = StubServer.start(0);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         return server;
+    }
+
+    /**
+     * The server shares the JVM with Robolectric, whose security providers come first; the JDK's own
+     * TLS classes, which the server uses, are set up once with the JDK's providers alone.
+     */
+    private static void initServerTls() throws Exception {
+        java.security.Provider[] all = java.security.Security.getProviders();
+        for (java.security.Provider p : all) {
+            if (!p.getClass().getName().startsWith("sun.") && !p.getClass().getName().startsWith("com.sun.")) {
+                java.security.Security.removeProvider(p.getName());
+            }
+        }
+        try {
+            Class.forName("sun.security.ssl.SignatureScheme", true, null);
+            Class.forName("sun.security.ssl.SSLSessionImpl", true, null);
+        } finally {
+            for (int i = 0; i < all.length; i++) {
+                if (java.security.Security.getProvider(all[i].getName()) == null) {
+                    java.security.Security.insertProviderAt(all[i], i + 1);
+                }
+            }
+        }
     }
 
     public static StubServer server() {
