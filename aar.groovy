@@ -146,7 +146,17 @@ if (fwExt) {
     if (pr.waitFor() != 0) throw new RuntimeException('aapt (framework ext) failed:\n' + o)
     fwExt = ['-I', apk.path]
 }
-def cmd = [p['aapt.exe'], 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+// the libraries' assets (threetenabp's TZDB.dat) go into the resource apk, where Robolectric reads them
+File assets = new File(out, 'assets')
+assets.deleteDir(); assets.mkdirs()
+libs.values().each { l ->
+    File a = new File(l.dir, 'assets')
+    if (a.isDirectory()) a.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        File dst = new File(assets, a.toPath().relativize(f.toPath()).toString())
+        dst.parentFile.mkdirs(); dst.bytes = f.bytes
+    }
+}
+def cmd = [p['aapt.exe'], 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-A', assets.path,
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            *fwExt, '-I', p['aapt.framework'],
            '-J', gen.path,

@@ -135,6 +135,8 @@ public final class AppRun {
         type(activity, R.id.company, COMPANY);
         type(activity, R.id.username, user);
         type(activity, R.id.password, password);
+        // the SSO check that leaving the username field starts has answered, as a user sees
+        waitFor("SSO check", () -> !activity.findViewById(R.id.responseError).isShown());
         activity.findViewById(R.id.signIn).performClick();
     }
 

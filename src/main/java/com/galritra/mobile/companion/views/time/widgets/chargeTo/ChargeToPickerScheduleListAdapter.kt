@@ -76,7 +76,7 @@ class ChargeToPickerScheduleListAdapter(private val tapHandler: ((ChargeToPicker
             tapHandler?.invoke(sections[sectionIndex].rows[itemIndex])
         }
 
-        itemBinding.setVariable(BR.vm, sections[sectionIndex].rows[itemIndex])
+        itemBinding.setVariable(BR.viewModel, sections[sectionIndex].rows[itemIndex])
         itemBinding.executePendingBindings()
     }
 
