@@ -113,7 +113,17 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Records this binding as the one of its root view(s), so binding a root again returns it. */
     protected void setRootTag(View view) {
         ROOTS.put(view, new WeakReference<>(this));
+        view.addOnAttachStateChangeListener(mKeepAlive);
     }
+
+    /** Held by the root view, so the binding lives as long as its views (the library keeps it in a view tag). */
+    private final View.OnAttachStateChangeListener mKeepAlive = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {}
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {}
+    };
 
     protected void setRootTag(View[] views) {
         for (View view : views) {

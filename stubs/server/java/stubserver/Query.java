@@ -178,6 +178,10 @@ final class Query {
             boolean desc = w.length > 1 && w[1].equalsIgnoreCase("desc");
             Comparator<JsonNode> one = (a, b) -> {
                 JsonNode x = get(a, w[0]), y = get(b, w[0]);
+                if (w[0].endsWith("Flag")) { // a flag the record leaves out sorts as false
+                    if (x == null) x = com.fasterxml.jackson.databind.node.BooleanNode.FALSE;
+                    if (y == null) y = com.fasterxml.jackson.databind.node.BooleanNode.FALSE;
+                }
                 if (x == null || y == null) return x == y ? 0 : x == null ? 1 : -1;
                 if (x.isNumber() && y.isNumber()) return Double.compare(x.asDouble(), y.asDouble());
                 return x.asText().compareToIgnoreCase(y.asText());

@@ -92,7 +92,7 @@ public final class Store {
 
     /** Fields a POST must carry, per collection. */
     static final Map<String, String[]> REQUIRED = Map.of(
-        "scheduleEntries", new String[]{"objectId", "member"}, "tickets", new String[]{"summary", "board", "company"},
+        "scheduleEntries", new String[]{"member"}, "tickets", new String[]{"summary", "board", "company"},
         "companies", new String[]{"identifier", "name"}, "contacts", new String[]{"firstName"});
 
     final ObjectNode root;
@@ -181,7 +181,7 @@ public final class Store {
                 cur = JsonPatch.apply(one, cur, EnumSet.of(CompatibilityFlags.MISSING_VALUES_AS_NULLS, CompatibilityFlags.REMOVE_NONE_EXISTING_ARRAY_ELEMENT, CompatibilityFlags.ALLOW_MISSING_TARGET_OBJECT_ON_REPLACE));
             } catch (RuntimeException e) { // a target under a parent the stored record leaves out
                 if (op.path("op").asText().equals("remove")) continue;
-                String[] parts = op.path("path").asText().substring(1).split("/");
+                String[] parts = op.path("path").asText().replaceFirst("^/", "").split("/");
                 ObjectNode p = (ObjectNode) cur;
                 for (int i = 0; i < parts.length - 1; i++) p = p.get(parts[i]) instanceof ObjectNode o ? o : p.putObject(parts[i]);
                 p.set(parts[parts.length - 1], op.get("value"));
@@ -251,6 +251,7 @@ public final class Store {
                         .stream().findFirst().ifPresent(s -> rec.set("status", ref(s, "boardStatuses")));
                 ObjectNode status = find("boardStatuses", rec.path("status").path("id").asInt());
                 if (status != null) rec.put("closedFlag", status.path("closedStatus").asBoolean());
+                for (String f : new String[]{"automaticEmailContactFlag", "automaticEmailResourceFlag", "automaticEmailCcFlag"}) if (!rec.has(f)) rec.put(f, false);
                 ObjectNode contact = find("contacts", rec.path("contact").path("id").asInt()), site = find("sites", rec.path("site").path("id").asInt());
                 if (contact != null && !rec.has("contactName")) {
                     rec.put("contactName", fullName(contact));
@@ -287,11 +288,22 @@ public final class Store {
                 }
             }
             case "contacts" -> {
+                for (JsonNode c : rec.path("communicationItems")) {
+                    ObjectNode t = find("communicationTypes", c.path("type").path("id").asInt());
+                    if (t != null && c instanceof ObjectNode ci) {
+                        ci.set("type", ref(t, "communicationTypes"));
+                        ci.put("communicationType", t.path("emailFlag").asBoolean() ? "Email" : t.path("faxFlag").asBoolean() ? "Fax" : "Phone");
+                    }
+                }
                 ObjectNode co = find("companies", rec.path("company").path("id").asInt());
                 if (co != null && co.path("defaultContact").path("id").asInt() <= 0) {
                     co.set("defaultContact", ref(rec, "contacts"));
                     rec.put("defaultFlag", true);
                 }
+            }
+            case "products" -> {
+                ObjectNode item = find("catalog", rec.path("catalogItem").path("id").asInt());
+                if (item != null) for (String k : new String[]{"price", "cost"}) if (!rec.hasNonNull(k) && item.has(k)) rec.set(k, item.get(k));
             }
             case "pickingShippingDetails" -> {
                 if (!rec.has("lineNumber")) rec.put("lineNumber", query(name, x -> x.path("productItem").path("id").asInt() == rec.path("productItem").path("id").asInt()).size());
@@ -300,10 +312,15 @@ public final class Store {
                 boolean time = name.equals("timeEntries");
                 if (!rec.has("member") && member != null) rec.set("member", memberRef(member));
                 if (!rec.hasNonNull("status")) rec.put("status", "Open");
-                if (!rec.has("company")) {
+                if (!rec.hasNonNull("billableOption")) { // as the real server: the work type's, else Billable
+                    ObjectNode wt = time ? find("workTypes", rec.path("workType").path("id").asInt()) : null;
+                    rec.put("billableOption", wt != null && wt.hasNonNull("billTime") ? wt.get("billTime").asText() : "Billable");
+                }
+                if (!rec.hasNonNull("company")) {
                     String type = rec.path("chargeToType").asText();
                     ObjectNode ch = find(type.endsWith("Ticket") ? "tickets" : type.equals("Activity") ? "activities" : "-", rec.path("chargeToId").asInt());
                     if (ch != null && ch.has("company")) rec.set("company", ch.get("company").deepCopy());
+                    else if (find("companies", 1) != null) rec.set("company", ref(find("companies", 1), "companies")); // own company, for charge codes
                 }
                 if (time && rec.has("timeStart") && rec.has("timeEnd") && !rec.hasNonNull("actualHours")) {
                     double h = Duration.between(Query.instant(rec.get("timeStart").asText()), Query.instant(rec.get("timeEnd").asText())).toMinutes() / 60.0;

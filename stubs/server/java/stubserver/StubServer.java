@@ -47,6 +47,9 @@ public final class StubServer {
 
     public Store store() { return store; }
 
+    /** Current session hash per member (lower-case id); a missing entry means signed out. */
+    public Map<String, String> sessions() { return sessions; }
+
     public int port() { return http.getAddress().getPort(); }
 
     /** The code a two-factor member would type now: the last e-mailed code, or the current TOTP. */
@@ -505,9 +508,10 @@ public final class StubServer {
         JsonNode loc = pick(board, member, "location"), dep = pick(board, member, "department");
         ObjectNode o = body.deepCopy();
         if (workType != null) { o.set("workType", workType); o.put("ActivityTypeRecID", workType.path("id").asInt()).put("ActivityTypeDescription", workType.path("name").asText()); }
-        if (workRole != null) { o.set("workRole", workRole); o.put("workRoleRecId", workRole.path("id").asInt()).put("workRoleName", workRole.path("name").asText()); }
-        if (loc != null) o.put("locationId", loc.path("id").asInt());
-        if (dep != null) o.put("departmentId", dep.path("id").asInt()).put("businessUnitId", dep.path("id").asInt());
+        if (workRole != null) { o.set("workRole", workRole); o.put("workRoleRecId", workRole.path("id").asInt()).put("workRoleName", workRole.path("name").asText())
+            .put("ActivityClassRecID", workRole.path("id").asInt()).put("ActivityClassDescription", workRole.path("name").asText()); }
+        if (loc != null) o.put("locationId", loc.path("id").asInt()).put("OwnerLevelRecID", loc.path("id").asInt());
+        if (dep != null) o.put("departmentId", dep.path("id").asInt()).put("businessUnitId", dep.path("id").asInt()).put("BillingUnitRecID", dep.path("id").asInt());
         if (!o.has("member") && member != null) o.set("member", store.memberRef(member.get("identifier").asText()));
         if (charge != null && charge.has("company")) o.set("company", charge.get("company"));
         o.put("billableOption", board != null ? board.path("billTime").asText("Billable") : "Billable");

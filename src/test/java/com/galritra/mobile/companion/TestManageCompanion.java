@@ -1,13 +1,15 @@
 package com.galritra.mobile.companion;
 
+import androidx.core.content.FileProvider;
 import com.squareup.picasso.Picasso;
 import java.lang.reflect.Field;
+import java.util.Map;
 import okhttp3.OkHttpClient;
 
 /**
  * Robolectric's application for the runs (it takes Test + the manifest's class by name): every test
  * starts the app anew in one JVM, while Picasso's singleton, which ManageCompanion sets once as a
- * device process does, would outlive it.
+ * device process does, and FileProvider's roots (the last test's data folder) would outlive it.
  */
 public class TestManageCompanion extends ManageCompanion {
     @Override
@@ -16,6 +18,9 @@ public class TestManageCompanion extends ManageCompanion {
             Field singleton = Picasso.class.getDeclaredField("singleton");
             singleton.setAccessible(true);
             singleton.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

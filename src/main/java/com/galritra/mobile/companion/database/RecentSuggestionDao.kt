@@ -30,12 +30,12 @@ abstract class RecentSuggestionDao {
     abstract fun getSuggestions(query : String, types: List<SuggestionType>) : Cursor
 
     /**
-     * ABORT throws on a duplicate key rather than overwriting the row.
+     * REPLACE overwrites the row of the same key, so opening an item again refreshes its suggestion.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun save(suggestion: RecentSuggestion)
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun saveAll(suggestions: List<RecentSuggestion>)
 
     @Delete

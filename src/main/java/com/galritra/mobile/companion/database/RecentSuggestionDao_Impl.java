@@ -33,7 +33,7 @@ public final class RecentSuggestionDao_Impl extends RecentSuggestionDao {
     this.insertionAdapterOfRecentSuggestion = new EntityInsertionAdapter<RecentSuggestion>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `RecentSuggestion` (`_id`,`objectId`,`name`,`type`,`dateAccessed`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `RecentSuggestion` (`_id`,`objectId`,`name`,`type`,`dateAccessed`) VALUES (?,?,?,?,?)";
       }
 
       @Override

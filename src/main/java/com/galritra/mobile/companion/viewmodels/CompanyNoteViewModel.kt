@@ -34,7 +34,7 @@ class CompanyNoteViewModel(note: CompanyNote, context: Context)
 
     override fun bindModelToViewModel() {
         model.run {
-            isFlagged.set(this.flagged)
+            isFlagged.set(this.flagged == true)
             this@CompanyNoteViewModel.type.value = if (this.type != null) GenericObject<CompanyNoteType>(this.type?.id ?: 0, this.type?.name ?: "")
             else null
             this@CompanyNoteViewModel.text.value = this.text

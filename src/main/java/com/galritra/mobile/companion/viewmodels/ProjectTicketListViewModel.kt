@@ -267,6 +267,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
 
     fun setOrderBy(orderBy: String){
         this.sortOrder = orderBy
+        currentPage = 1
         getData()
     }
 

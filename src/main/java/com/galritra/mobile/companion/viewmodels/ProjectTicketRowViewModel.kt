@@ -19,7 +19,7 @@ class ProjectTicketRowViewModel(ticket: ProjectTicket) : TicketRowViewModel(tick
     override fun bindModelToViewModel() {
         super.bindModelToViewModel()
         // A missing phase or name shows as an empty string.
-        phaseName.set(model?.phase?.name ?: "")
-        projectName.set(model.project?.name ?: "")
+        phaseName?.set(model?.phase?.name ?: "")
+        projectName?.set(model.project?.name ?: "")
     }
 }

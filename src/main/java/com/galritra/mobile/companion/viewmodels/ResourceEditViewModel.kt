@@ -98,10 +98,10 @@ class ResourceEditViewModel(scheduleEntry: ScheduleEntry, private val defaultMem
             copy.isDoneFlag = markedDone.get() == true
             copy.member = member.get()?.let { ChildObjectReference(it.id) } ?: copy.member
             copy.where = where.value?.let { ChildObjectReference(it.id) }
-            // A record's entry takes the system type of its record: P for project tickets, else S.
+            // A record's entry takes the system type of its record: P (3) for project tickets, else S (4), as in CreateTicketViewModel.
             copy.type = type.value?.let { ChildObjectReference(it.id) } ?: copy.type
-                    ?: if (isMiscSchedule) null else ChildObjectReference().apply {
-                        identifier = if ((copy.`object` as? Ticket)?.recordType?.startsWith("Project") == true) "P" else "S"
+                    ?: if (isMiscSchedule) null else ((copy.`object` as? Ticket)?.recordType?.startsWith("Project") == true).let { project ->
+                        ChildObjectReference(if (project) 3 else 4).apply { identifier = if (project) "P" else "S" }
                     }
             copy
         } catch (e: Exception) {

@@ -315,6 +315,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
 
     fun setOrderBy(orderBy: String) {
         sortOrder = orderBy
+        currentPage = 1
         getData()
     }
 

@@ -116,6 +116,9 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
                 R.color.colorGrayLight)
     }
 
+    // Held once: onAttachedToWindow replaces the timer's id, after which it can no longer be found by it.
+    private val timer by lazy { findViewById<CwChronometer>(R.id.stopwatch_timer) }
+
     /**
      * The resume callback is registered under the timer's generated id and must be removed under
      * the same id on detach. Only a WeakReference is handed over; the resumeCallback field keeps
@@ -125,28 +128,28 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
         super.onAttachedToWindow()
 
         // assign a unique id, used as the key for the resume callback
-        findViewById<CwChronometer>(R.id.stopwatch_timer).id = View.generateViewId()
+        timer.id = View.generateViewId()
 
-        findViewById<CwChronometer>(R.id.stopwatch_timer).chronometerTickListener = this
+        timer.chronometerTickListener = this
         (parentActivity as? DrawerActivity)
-                ?.registerResumeCallback(findViewById<CwChronometer>(R.id.stopwatch_timer).id,
+                ?.registerResumeCallback(timer.id,
                         WeakReference(resumeCallback))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         (parentActivity as? DrawerActivity)
-                ?.unregisterResumeCallback(findViewById<CwChronometer>(R.id.stopwatch_timer).id)
+                ?.unregisterResumeCallback(timer.id)
 
         // unregister listener
-        findViewById<CwChronometer>(R.id.stopwatch_timer).chronometerTickListener = null
+        timer.chronometerTickListener = null
     }
 
     /**
      * Represents a callback to handle when the activity is resumed.
      */
     private val resumeCallback = DrawerActivity.OnResumeCallback {
-        findViewById<CwChronometer>(R.id.stopwatch_timer).resyncTimer()
+        timer.resyncTimer()
     }
 
     override fun setLabel(label: String?) {
@@ -183,7 +186,7 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({ _ ->
                                     val stopwatchId = it.id
-                                    findViewById<CwChronometer>(R.id.stopwatch_timer).stop()
+                                    timer.stop()
                                     stopwatch = null
                                     ManageCompanion.bus.post(OnStopwatchDeleted(stopwatchId))
                                 }, {
@@ -215,10 +218,10 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
 
                     // set the new base time for accurate actual time reflection
                     val elapsedTime = now - it.startTime - it.deductMillis
-                    findViewById<CwChronometer>(R.id.stopwatch_timer).base = now - elapsedTime
+                    timer.base = now - elapsedTime
 
                     // start/resume timer
-                    findViewById<CwChronometer>(R.id.stopwatch_timer).start()
+                    timer.start()
                     it.isRunning = true
                     // Zero marks "not paused" for the elapsed time calculation in setStopwatch.
                     it.pauseTime = 0
@@ -252,7 +255,7 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
         stopwatch?.let {
             if (it.isRunning) {
                 // stop/pause timer
-                findViewById<CwChronometer>(R.id.stopwatch_timer).stop()
+                timer.stop()
                 // A non-zero pauseTime is what setStopwatch and playStopwatch read as the moment
                 // tracking stopped.
                 it.pauseTime = it.endTime
@@ -298,11 +301,11 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
 
             // The chronometer counts from base, so setting base to now - elapsed shows the tracked
             // time even after time away from the screen.
-            findViewById<CwChronometer>(R.id.stopwatch_timer).base = nowTime - elapsedTime
+            timer.base = nowTime - elapsedTime
 
             if (it.isRunning) {
                 // start timer
-                findViewById<CwChronometer>(R.id.stopwatch_timer).start()
+                timer.start()
             }
 
             // update state of ui
@@ -351,12 +354,12 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
             val icon = findViewById<ImageView>(R.id.stopwatch_timerIcon).drawable.mutate()
             icon.setTint(blueColor)
             findViewById<ImageView>(R.id.stopwatch_timerIcon).setImageDrawable(icon)
-            findViewById<CwChronometer>(R.id.stopwatch_timer).setTextColor(blueColor)
+            timer.setTextColor(blueColor)
         } else {
             val icon = findViewById<ImageView>(R.id.stopwatch_timerIcon).drawable.mutate()
             icon.setTint(primaryTextColor)
             findViewById<ImageView>(R.id.stopwatch_timerIcon).setImageDrawable(icon)
-            findViewById<CwChronometer>(R.id.stopwatch_timer).setTextColor(primaryTextColor)
+            timer.setTextColor(primaryTextColor)
         }
 
         // The start time shows only while running; the create label shows only while paused.

@@ -296,9 +296,10 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
                 firstOrNull { it.id == viewModel?.currentExpenseReport?.id }
 
         report?.let {
-            // Calling setSelection with the index already selected fires no further
-            // onItemSelected, so this does not loop back.
-            spinner.setSelection(viewModel?.expenseReportList!!.indexOf(it))
+            // After the list is refilled, setSelection fires onItemSelected even for the index
+            // already selected, so it is called only when the index differs, or this loops back.
+            val index = viewModel?.expenseReportList!!.indexOf(it)
+            if (spinner.selectedItemPosition != index) spinner.setSelection(index)
         }
 
         if (report != null) {

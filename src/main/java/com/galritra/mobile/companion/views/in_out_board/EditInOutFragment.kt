@@ -66,7 +66,7 @@ class EditInOutFragment : BaseDetailPageFragment<EditInOutViewModel>() {
         viewModel =
                 ViewModelProvider(
                         this, EditInOutViewModelFactory(
-                        outRecord!!, memberRecId, activity!!
+                        outRecord ?: OutBoardRecord(), memberRecId, activity!!
                 )
                 ).get(EditInOutViewModel::class.java).also {
                     it.outOfOffice?.addOnPropertyChangedCallback(toggleCallback)

@@ -48,8 +48,8 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
 
     override fun getTitle(): String = this.resources.getString(R.string.project_ticket_list_header)
 
-    private var sortType:String = "age"
-    private var sortOrder:String = "desc"
+    private var sortType:String = FilterSingleton.getTicketSortFilterType()
+    private var sortOrder:String = FilterSingleton.getTicketSortFilterOrder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

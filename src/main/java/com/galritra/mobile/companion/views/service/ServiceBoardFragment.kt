@@ -84,8 +84,8 @@ class ServiceBoardFragment : BaseListPageFragment<ServiceBoardViewModel>(),Swipe
     private var badgeCount: TextView? = null
     private var adapter: CompanyTicketListAdapter? = null
 
-    private var sortType: String = "age"
-    private var sortOrder: String = "desc"
+    private var sortType: String = FilterSingleton.getTicketSortFilterType()
+    private var sortOrder: String = FilterSingleton.getTicketSortFilterOrder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

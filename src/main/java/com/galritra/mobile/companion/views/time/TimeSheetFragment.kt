@@ -352,7 +352,9 @@ class TimeSheetFragment : BaseListPageFragment<TimeSheetViewModel>(), SwipeRefre
     // Selection and the hours label change only when the current sheet is found in timeSheetList.
     // Otherwise the label keeps its previous text, and the list adapter below receives null.
     originalSelectedTimeSheet?.let {
-      spinner!!.setSelection(viewModel?.timeSheetList!!.indexOf(originalSelectedTimeSheet))
+      // Only a different index is set: after a refill the same one fires onItemSelected again.
+      val index = viewModel?.timeSheetList!!.indexOf(originalSelectedTimeSheet)
+      if (spinner!!.selectedItemPosition != index) spinner.setSelection(index)
       val selectedHours = viewModel?.currentTimeSheet?.hours ?: 0.0
       // The plural form is chosen from the rounded-up count while the text shows the exact value.
       // For example, 7.5 hours uses quantity 8 and shows "7.5", and 0.5 uses quantity 1. The

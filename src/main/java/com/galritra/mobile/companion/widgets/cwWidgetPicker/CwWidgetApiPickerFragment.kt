@@ -55,7 +55,7 @@ open class CwWidgetApiPickerFragment : ApiSearchFragment() {
         val buttons: MutableList<RadioButton> = mutableListOf()
         super.setup(helper)
         if (helper is CwWidgetApiPickerHelper) {
-            helper.searchResultOnCreate = { holder, model, searchString, onSelect ->
+            helper.searchResultOnCreate = { holder, model: ApiSearchableModel?, searchString, onSelect ->
                 val chunk: TextView = holder.itemView.findViewById(R.id.api_search_result_item)
                 val radio = holder.itemView.findViewById<RadioButton>(R.id.api_search_radio)
                 // Radio buttons are only tracked for the current search
@@ -89,7 +89,7 @@ open class CwWidgetApiPickerFragment : ApiSearchFragment() {
                 radio.isChecked = isRowSelected(model)
 
                 holder.itemView.setOnClickListener {
-                    onSelect.invoke(model)
+                    @Suppress("UNCHECKED_CAST") (onSelect as (ApiSearchableModel?) -> Unit).invoke(model)
                     // Unchecks every tracked radio, so only the tapped row shows as selected.
                     buttons.forEach { it.isChecked = false }
                     radio.isChecked = true

@@ -1,0 +1,126 @@
+package com.galritra.mobile.companion.views.jd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import androidx.fragment.app.Fragment;
+import com.galritra.mobile.companion.AppRun;
+import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.database.StopwatchDatabase;
+import com.galritra.mobile.companion.models.Stopwatch;
+import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.views.service.TicketDetailFragment;
+import com.galritra.mobile.companion.views.stopwatch.StopwatchListFragment;
+import com.galritra.mobile.companion.views.time.TimeEntryFragment;
+import com.google.android.material.navigation.NavigationView;
+import io.reactivex.schedulers.Schedulers;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J24: stopwatches started on a ticket, paused, resumed, converted, discarded, paused overnight. */
+@RunWith(RobolectricTestRunner.class)
+public class StopwatchTest {
+    @BeforeClass
+    public static void server() {
+        AppRun.startServer();
+    }
+
+
+    static final String LAPTOP = "Laptop will not boot", PRINTER = "Printer jam on second floor";
+
+    static void nav(DrawerActivity a, int id) {
+        a.onNavigationItemSelected(((NavigationView) a.findViewById(R.id.nav_view)).getMenu().findItem(id));
+        AppRun.idle();
+    }
+
+    /** The stored stopwatch of the ticket with that summary, or null. */
+    static Stopwatch stored(String name) {
+        for (Stopwatch s : StopwatchDatabase.getDatabase(null).stopwatchDao().getAllStopwatches()
+                .subscribeOn(Schedulers.io()).blockingGet()) if (s.getName().equals(name)) return s;
+        return null;
+    }
+
+    /** Moves the stored stopwatch's start back, as if it had run that long. */
+    static void runFor(String name, long millis) throws Exception {
+        Stopwatch s = stored(name);
+        s.setStartTime(s.getStartTime() - millis);
+        Thread t = new Thread(() -> StopwatchDatabase.getDatabase(null).stopwatchDao().save(s));
+        t.start();
+        t.join();
+    }
+
+    static void startOnTicket(DrawerActivity a, String summary) {
+        nav(a, R.id.nav_service_board);
+        InOutTest.tapText(a, summary);
+        AppRun.waitFor("ticket", () -> AppRun.topFragment(a) instanceof TicketDetailFragment);
+        AppRun.idle();
+        AppRun.topFragment(a).onOptionsItemSelected(new RoboMenuItem(R.id.menu_stopwatch_button));
+        AppRun.waitFor("stopwatch saved", () -> stored(summary).isRunning());
+    }
+
+    /** A button of the stopwatch row showing the ticket's summary. */
+    static android.view.View button(DrawerActivity a, String name, int id) {
+        android.view.View v = InOutTest.findText(a.findViewById(R.id.stopwatch_list), name);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    static void openList(DrawerActivity a, String summary) {
+        nav(a, R.id.nav_stopwatches);
+        AppRun.waitFor("list", () -> AppRun.topFragment(a) instanceof StopwatchListFragment
+                && InOutTest.findText(a.findViewById(R.id.stopwatch_list), summary) != null);
+    }
+
+    @Test
+    public void runConvertDiscardAndOvernight() throws Exception {
+        DrawerActivity a = AppRun.login("jsmith");
+        startOnTicket(a, LAPTOP);
+        runFor(LAPTOP, 3_600_000L);
+        openList(a, LAPTOP);
+        button(a, LAPTOP, R.id.stopwatch_pause).performClick();
+        AppRun.waitFor("paused", () -> !stored(LAPTOP).isRunning());
+        button(a, LAPTOP, R.id.stopwatch_start).performClick();
+        AppRun.waitFor("resumed", () -> stored(LAPTOP).isRunning());
+        button(a, LAPTOP, R.id.stopwatch_pause).performClick();
+        AppRun.waitFor("paused", () -> !stored(LAPTOP).isRunning());
+
+        // convert: the time entry screen opens with the stopwatch's time; saving stores it and drops the stopwatch
+        button(a, LAPTOP, R.id.stopwatch_makeTimeEntry).performClick();
+        AppRun.waitFor("time entry", () -> AppRun.topFragment(a) instanceof TimeEntryFragment);
+        AppRun.idle();
+        int before = AppRun.server().store().list("timeEntries").size();
+        AppRun.topFragment(a).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
+        AppRun.waitFor("entry stored", () -> AppRun.server().store().list("timeEntries").size() == before + 1);
+        AppRun.waitFor("stopwatch gone", () -> stored(LAPTOP) == null);
+        assertEquals(101, AppRun.server().store().list("timeEntries").get(before).path("chargeToId").asInt());
+        assertEquals(1.0, AppRun.server().store().list("timeEntries").get(before).path("actualHours").asDouble(), 0.05);
+
+        // discard after confirming
+        startOnTicket(a, PRINTER);
+        openList(a, PRINTER);
+        button(a, PRINTER, R.id.stopwatch_discard).performClick();
+        AppRun.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("discarded", () -> stored(PRINTER) == null
+                && InOutTest.findText(a.findViewById(R.id.stopwatch_list), PRINTER) == null);
+
+        // a stopwatch left running since yesterday is paused and its buttons are disabled
+        startOnTicket(a, LAPTOP);
+        runFor(LAPTOP, 86_400_000L);
+        openList(a, LAPTOP);
+        AppRun.waitFor("paused overnight", () -> !stored(LAPTOP).isRunning());
+        assertFalse(button(a, LAPTOP, R.id.stopwatch_start).isEnabled());
+        // the ticket's screen shows it in its ribbon
+        nav(a, R.id.nav_service_board);
+        InOutTest.tapText(a, LAPTOP);
+        AppRun.waitFor("ribbon", () -> AppRun.topFragment(a) instanceof TicketDetailFragment && InOutTest.findText(
+                a.getWindow().getDecorView(), a.getString(R.string.stopwatch_ran_overnight)) != null);
+    }
+}

@@ -1,0 +1,250 @@
+package com.galritra.mobile.companion.views.opportunity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.galritra.mobile.companion.AppRun;
+import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchFragment;
+import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetApiPicker;
+import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment;
+import com.google.android.material.navigation.NavigationView;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** J44-J46: opportunities: browse, filter, call; create with a note; view, edit, notes. */
+@RunWith(RobolectricTestRunner.class)
+public class OpportunityTest {
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    /** Logs in and opens the given drawer item. */
+    public static DrawerActivity open(int navId) {
+        DrawerActivity drawer = AppRun.login("jsmith");
+        AppRun.idle();
+        NavigationView nav = drawer.findViewById(R.id.nav_view);
+        drawer.onNavigationItemSelected(nav.getMenu().findItem(navId));
+        AppRun.idle();
+        return drawer;
+    }
+
+    static RecyclerView list(DrawerActivity drawer, int id, int rows) {
+        AppRun.waitFor(rows + " rows", () -> {
+            RecyclerView rv = AppRun.topFragment(drawer).getView().findViewById(id);
+            return rv.getAdapter().getItemCount() == rows && rv.getChildCount() == rows;
+        });
+        return AppRun.topFragment(drawer).getView().findViewById(id);
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    public static View view(DrawerActivity drawer, int id) {
+        return AppRun.topFragment(drawer).getView().findViewById(id);
+    }
+
+    /** The text field of a widget (its id is generated at run time). */
+    public static android.widget.EditText field(View v) {
+        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText f = field(((ViewGroup) v).getChildAt(i));
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    public static void type(DrawerActivity drawer, int widget, String text) {
+        TextView value = field(view(drawer, widget));
+        value.requestFocus();
+        value.setText(text);
+    }
+
+    public static void save(DrawerActivity drawer) {
+        AppRun.topFragment(drawer).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
+        AppRun.idle();
+    }
+
+    static Fragment await(DrawerActivity drawer, Class<?> type) {
+        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(AppRun.topFragment(drawer)));
+        AppRun.idle();
+        return AppRun.topFragment(drawer);
+    }
+
+    /** Opens an API search picker, types the query and taps the first result. */
+    public static void apiPick(DrawerActivity drawer, int picker, String query) {
+        Fragment form = AppRun.topFragment(drawer);
+        view(drawer, picker).performClick();
+        await(drawer, ApiSearchFragment.class);
+        ((SearchView) drawer.findViewById(R.id.api_search_input)).setQuery(query, false);
+        AppRun.waitFor("results", () -> ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildCount() > 0);
+        ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildAt(0).performClick();
+        AppRun.idle();
+        if (AppRun.topFragment(drawer) != form) save(drawer);
+        AppRun.waitFor("form again", () -> AppRun.topFragment(drawer) == form);
+        AppRun.idle();
+    }
+
+    /** Opens a list picker, taps the row with the label and confirms. */
+    public static void listPick(DrawerActivity drawer, int picker, String label) {
+        Fragment form = AppRun.topFragment(drawer);
+        view(drawer, picker).performClick();
+        await(drawer, CwWidgetPickerListFragment.class);
+        AppRun.waitFor(label, () -> withText(view(drawer, R.id.picker_list_recycler_view), label) != null);
+        View row = withText(view(drawer, R.id.picker_list_recycler_view), label);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        AppRun.idle();
+        if (AppRun.topFragment(drawer) != form) save(drawer);
+        AppRun.waitFor("form again", () -> AppRun.topFragment(drawer) == form);
+        AppRun.idle();
+    }
+
+    static List<ObjectNode> notes(int opportunity) {
+        return AppRun.server().store().list("opportunityNotes").stream()
+                .filter(n -> n.path("opportunityId").asInt() == opportunity).collect(Collectors.toList());
+    }
+
+    static String name(RecyclerView rv, int row) {
+        return ((TextView) rv.getChildAt(row).findViewById(R.id.opportunity_name)).getText().toString();
+    }
+
+    @Test
+    public void browseFilterAndCall() {
+        DrawerActivity drawer = open(R.id.nav_opportunities);
+        RecyclerView rv = list(drawer, R.id.opportunity_list, 1);
+        assertEquals("Globex network upgrade", name(rv, 0));
+
+        drawer.invalidateOptionsMenu();
+        AppRun.idle();
+        assertEquals("1", ((TextView) drawer.findViewById(R.id.count_badge)).getText().toString());
+        drawer.findViewById(R.id.badge_image).performClick();
+        await(drawer, OpportunityListFilterFragment.class);
+        view(drawer, R.id.my_opportunities).findViewById(R.id.widget_switch).performClick();
+        save(drawer);
+        await(drawer, OpportunityListFragment.class);
+        rv = list(drawer, R.id.opportunity_list, 2);
+        assertEquals("Acme laptop refresh", name(rv, 0));
+        assertEquals(View.GONE, drawer.findViewById(R.id.count_badge).getVisibility());
+
+        shadowOf(drawer.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        rv.getChildAt(0).findViewById(R.id.company_phone_button).performClick();
+        AppRun.waitFor("dialer", () -> shadowOf(drawer).peekNextStartedActivity() != null);
+        Intent dial = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550201", dial.getDataString());
+    }
+
+    @Test
+    public void createWithNote() {
+        DrawerActivity drawer = open(R.id.nav_opportunities);
+        list(drawer, R.id.opportunity_list, 1);
+        drawer.findViewById(R.id.fab).performClick();
+        await(drawer, CreateOpportunityFragment.class);
+        apiPick(drawer, R.id.company, "Initech");
+        AppRun.waitFor("default contact", () -> ((CwWidgetApiPicker<?>) view(drawer, R.id.contact)).getValue() != null);
+        type(drawer, R.id.summary, "Initech printers");
+        view(drawer, R.id.add_note_button).performClick();
+        await(drawer, OpportunityNoteFragment.class);
+        listPick(drawer, R.id.type, "Billing");
+        type(drawer, R.id.text, "Quote 40 printers");
+        save(drawer);
+        await(drawer, CreateOpportunityFragment.class);
+        save(drawer);
+
+        AppRun.waitFor("stored", () -> AppRun.server().store().list("opportunities").stream()
+                .anyMatch(o -> o.path("name").asText().equals("Initech printers")));
+        ObjectNode opp = AppRun.server().store().list("opportunities").stream()
+                .filter(o -> o.path("name").asText().equals("Initech printers")).findFirst().get();
+        assertEquals(4, opp.path("company").path("id").asInt());
+        assertEquals(1, opp.path("primarySalesRep").path("id").asInt());
+        AppRun.waitFor("note", () -> notes(opp.path("id").asInt()).size() == 1);
+        ObjectNode note = notes(opp.path("id").asInt()).get(0);
+        assertEquals("Quote 40 printers", note.path("text").asText());
+        assertEquals(2, note.path("type").path("id").asInt());
+        await(drawer, OpportunityListFragment.class);
+    }
+
+    @Test
+    public void viewEditAndNotes() {
+        DrawerActivity drawer = open(R.id.nav_opportunities);
+        list(drawer, R.id.opportunity_list, 1).getChildAt(0).performClick();
+        await(drawer, OpportunityDetailFragment.class);
+        AppRun.waitFor("summary", () -> "Globex network upgrade".equals(
+                field(view(drawer, R.id.summary)).getText().toString()));
+        type(drawer, R.id.summary, "Globex network upgrade (phase 2)");
+        listPick(drawer, R.id.rating, "Cold");
+        save(drawer);
+        AppRun.waitFor("updated", () -> AppRun.server().store().find("opportunities", "2").path("name").asText()
+                .equals("Globex network upgrade (phase 2)"));
+        assertEquals(3, AppRun.server().store().find("opportunities", "2").path("rating").path("id").asInt());
+
+        await(drawer, OpportunityListFragment.class);
+        AppRun.waitFor("renamed row", () -> name(list(drawer, R.id.opportunity_list, 1), 0).equals("Globex network upgrade (phase 2)"));
+        list(drawer, R.id.opportunity_list, 1).getChildAt(0).performClick();
+        await(drawer, OpportunityDetailFragment.class);
+        ((ViewPager) view(drawer, R.id.opportunity_detail_view_pager)).setCurrentItem(1);
+        AppRun.idle();
+        view(drawer, R.id.opportunity_notes_add_note_button).performClick();
+        await(drawer, OpportunityNoteFragment.class);
+        listPick(drawer, R.id.type, "General");
+        type(drawer, R.id.text, "Demo booked.");
+        save(drawer);
+        AppRun.waitFor("note added", () -> notes(2).size() == 1);
+        assertEquals("Demo booked.", notes(2).get(0).path("text").asText());
+
+        await(drawer, OpportunityDetailFragment.class);
+        ((ViewPager) view(drawer, R.id.opportunity_detail_view_pager)).setCurrentItem(1);
+        AppRun.waitFor("note row", () -> withText(view(drawer, R.id.notes_list), "Demo booked.") != null);
+        View row = withText(view(drawer, R.id.notes_list), "Demo booked.");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        await(drawer, OpportunityNoteFragment.class);
+        type(drawer, R.id.text, "Demo booked for Monday.");
+        save(drawer);
+        AppRun.waitFor("note updated", () -> notes(2).get(0).path("text").asText().equals("Demo booked for Monday."));
+        await(drawer, OpportunityDetailFragment.class);
+        AppRun.waitFor("list shows it", () -> withText(view(drawer, R.id.notes_list), "Demo booked for Monday.") != null);
+    }
+
+    @Test
+    public void blankNameIsFlagged() {
+        DrawerActivity drawer = open(R.id.nav_opportunities);
+        list(drawer, R.id.opportunity_list, 1);
+        drawer.findViewById(R.id.fab).performClick();
+        await(drawer, CreateOpportunityFragment.class);
+        type(drawer, R.id.summary, "   ");
+        int before = AppRun.server().store().list("opportunities").size();
+        save(drawer);
+        TextView label = view(drawer, R.id.summary).findViewById(R.id.widget_label);
+        assertEquals(ContextCompat.getColor(drawer, R.color.error), label.getCurrentTextColor());
+        assertTrue(AppRun.topFragment(drawer) instanceof CreateOpportunityFragment);
+        assertEquals(before, AppRun.server().store().list("opportunities").size());
+    }
+}

@@ -1,0 +1,144 @@
+package com.galritra.mobile.companion.views.product;
+
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.confirm;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.fab;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.menu;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.open;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.pick;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.stored;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.tap;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.texts;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.top;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.type;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.waitOn;
+import static com.galritra.mobile.companion.views.time.TimeExpenseTest.waitTop;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+import com.galritra.mobile.companion.AppRun;
+import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.views.opportunity.OpportunityDetailFragment;
+import com.galritra.mobile.companion.views.opportunity.OpportunityListFragment;
+import com.galritra.mobile.companion.views.opportunity.OpportunityProductListFragment;
+import com.galritra.mobile.companion.views.service.ServiceBoardFragment;
+import com.galritra.mobile.companion.views.service.TicketDetailFragment;
+import com.galritra.mobile.companion.views.service.TicketProductListFragment;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J38–J39: products of tickets and opportunities, and their pick/ship lines. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductTest {
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+
+    static void detailsRow(DrawerActivity drawer, int pager, int row) {
+        ViewPager p = top(drawer).getView().findViewById(pager);
+        p.setCurrentItem(p.getAdapter().getCount() - 1);
+        waitOn(drawer, "details row", () -> drawer.findViewById(row) != null && drawer.findViewById(row).isShown());
+        drawer.findViewById(row).performClick();
+        AppRun.idle();
+    }
+
+    static DrawerActivity ticketProducts() {
+        DrawerActivity drawer = open(R.id.nav_service_board, ServiceBoardFragment.class);
+        tap(drawer, "Laptop will not boot");
+        waitTop(drawer, TicketDetailFragment.class);
+        detailsRow(drawer, R.id.ticket_detail_view_pager, R.id.ticket_option_products);
+        waitTop(drawer, TicketProductListFragment.class);
+        return drawer;
+    }
+
+    /** Catalog search → pick → quantity → save. */
+    static void addFromCatalog(DrawerActivity drawer, String query, String quantity) {
+        fab(drawer, 0);
+        waitTop(drawer, ProductSearchFragment.class).setSearchQuery(query, true);
+        tap(drawer, query);
+        waitTop(drawer, ProductDetailOldFragment.class);
+        type(drawer, R.id.quantity, quantity);
+        menu(drawer, R.id.menu_save_button);
+    }
+
+    /** J38: a catalog item added to a ticket and to an opportunity. */
+    @Test
+    public void addProductToTicketAndOpportunity() {
+        DrawerActivity drawer = ticketProducts();
+        addFromCatalog(drawer, "MOUSE-W", "2");
+        waitTop(drawer, TicketProductListFragment.class);
+        waitOn(drawer, "ticket product", () -> stored("products", r -> r.path("ticket").path("id").asInt() == 101
+                && r.path("catalogItem").path("id").asInt() == 2 && r.path("quantity").asDouble() == 2) != null);
+        waitOn(drawer, "listed", () -> texts(top(drawer).getView()).contains("Wireless mouse"));
+
+        drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_opportunities));
+        waitTop(drawer, OpportunityListFragment.class);
+        tap(drawer, "Globex network upgrade");
+        waitTop(drawer, OpportunityDetailFragment.class);
+        detailsRow(drawer, R.id.opportunity_detail_view_pager, R.id.opportunity_option_products);
+        waitTop(drawer, OpportunityProductListFragment.class);
+        addFromCatalog(drawer, "SETUP", "3");
+        waitTop(drawer, OpportunityProductListFragment.class);
+        waitOn(drawer, "opportunity product", () -> stored("products", r -> r.path("opportunity").path("id").asInt() == 2
+                && r.path("catalogItem").path("id").asInt() == 3 && r.path("quantity").asDouble() == 3) != null);
+    }
+
+    /** J39: a ticket product's pick/ship line deleted; its quantity edited; a line added; the product deleted. */
+    @Test
+    public void editProductAndPickShip() {
+        DrawerActivity drawer = ticketProducts();
+        tap(drawer, "15-inch business laptop");
+        ProductDetailFragment detail = waitTop(drawer, ProductDetailFragment.class);
+        ((ViewPager) detail.getView().findViewById(R.id.product_view_pager)).setCurrentItem(1);
+        waitOn(drawer, "pick/ship line", () -> drawer.findViewById(R.id.deleteButton) != null && drawer.findViewById(R.id.deleteButton).isShown());
+        drawer.findViewById(R.id.deleteButton).performClick();
+        AppRun.idle();
+        confirm();
+        waitOn(drawer, "line deleted", () -> stored("pickingShippingDetails", r -> r.path("id").asInt() == 1) == null);
+
+        drawer.onBackPressed();
+        waitTop(drawer, TicketProductListFragment.class);
+        tap(drawer, "15-inch business laptop");
+        waitTop(drawer, ProductDetailFragment.class);
+        type(drawer, R.id.quantity, "2");
+        menu(drawer, R.id.menu_save_button);
+        waitOn(drawer, "quantity saved", () -> stored("products", r -> r.path("id").asInt() == 1).path("quantity").asDouble() == 2);
+
+        waitTop(drawer, TicketProductListFragment.class);
+        tap(drawer, "15-inch business laptop");
+        detail = waitTop(drawer, ProductDetailFragment.class);
+        ((ViewPager) detail.getView().findViewById(R.id.product_view_pager)).setCurrentItem(1);
+        AppRun.idle();
+        drawer.findViewById(R.id.add_pick_ship).performClick();
+        waitTop(drawer, ProductAddPickShipFragment.class);
+        pick(drawer, R.id.warehouse, "Main Warehouse");
+        waitOn(drawer, "first bin", () -> texts(top(drawer).getView()).contains("A1"));
+        type(drawer, R.id.picked, "1");
+        type(drawer, R.id.shipped, "0");
+        pick(drawer, R.id.serial_number, "SN-5002");
+        menu(drawer, R.id.menu_save_button);
+        waitOn(drawer, "line added", () -> stored("pickingShippingDetails", r -> r.path("productItem").path("id").asInt() == 1
+                && r.path("serialNumberIds").path(0).asInt() == 2) != null);
+
+        waitTop(drawer, ProductDetailFragment.class);
+        menu(drawer, R.id.menu_delete_button);
+        confirm();
+        waitOn(drawer, "product deleted", () -> stored("products", r -> r.path("id").asInt() == 1) == null);
+    }
+
+    /** A mistake: quantity 0 shows the quantity error and adds nothing. */
+    @Test
+    public void zeroQuantityIsRefused() {
+        DrawerActivity drawer = ticketProducts();
+        int before = AppRun.server().store().list("products").size();
+        addFromCatalog(drawer, "MOUSE-W", "0");
+        assertTrue(top(drawer) instanceof ProductDetailOldFragment);
+        assertTrue(texts(top(drawer).getView()).contains(drawer.getString(R.string.product_error_quantity)));
+        assertEquals(before, AppRun.server().store().list("products").size());
+    }
+}

@@ -1,0 +1,96 @@
+package com.galritra.mobile.companion.views.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.galritra.mobile.companion.AppRun;
+import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.views.company.ConfigDetailFragment;
+import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.views.resource.ResourceEditFragment;
+import com.galritra.mobile.companion.views.time.NoteFragment;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J33 create a service ticket: with an initial note and a resource; from a configuration. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTicketTest {
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    static ObjectNode bySummary(String summary) {
+        return AppRun.server().store().list("tickets").stream()
+                .filter(t -> t.path("summary").asText().equals(summary)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void createFromBoardWithNoteAndResource() {
+        DrawerActivity d = TicketUi.open("jsmith", R.id.nav_service_board);
+        ServiceBoardFragment board = TicketUi.top(d, ServiceBoardFragment.class);
+        AppRun.waitFor("board", () -> board.getViewModel().getList().get() != null);
+        d.findViewById(R.id.fab).performClick();
+        CreateTicketFragment create = TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.idle();
+
+        TicketUi.menu(d, R.id.menu_save_button);
+        assertTrue(AppRun.topFragment(d) == create);
+        assertTrue(create.getViewModel().getSummary().getIsError());
+
+        d.findViewById(R.id.companyFrame).performClick();
+        TicketUi.choose(d, "Acme", "Acme Corp");
+        TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.waitFor("default contact", () -> TicketUi.shows(d, "Alice Adams"));
+        TicketUi.type(d, R.id.summary, "Scanner offline");
+        TicketUi.pick(d, R.id.status, "New");
+
+        d.findViewById(R.id.noteFrame).performClick();
+        TicketUi.top(d, NoteFragment.class);
+        TicketUi.type(d, R.id.notes_text, "Scanner shows error E12.");
+        TicketUi.menu(d, R.id.menu_save_button);
+        TicketUi.top(d, CreateTicketFragment.class);
+
+        d.findViewById(R.id.schedule).performClick();
+        TicketUi.top(d, ResourceEditFragment.class);
+        TicketUi.search(d, R.id.member, "Beth", "Beth Jones");
+        TicketUi.menu(d, R.id.menu_save_button);
+        TicketUi.top(d, CreateTicketFragment.class);
+
+        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.waitFor("ticket created", () -> bySummary("Scanner offline") != null);
+        ObjectNode t = bySummary("Scanner offline");
+        assertEquals(2, t.path("company").path("id").asInt());
+        assertEquals(1, t.path("board").path("id").asInt());
+        int id = t.get("id").asInt();
+        AppRun.waitFor("resource", () -> AppRun.server().store().list("scheduleEntries").stream()
+                .anyMatch(s -> s.path("objectId").asInt() == id && s.path("member").path("id").asInt() == 2));
+        assertTrue(t.toString(), t.toString().contains("Scanner shows error E12.")
+                || AppRun.server().store().list("ticketNotes").stream().anyMatch(n -> n.path("ticketId").asInt() == id));
+        TicketUi.top(d, ServiceBoardFragment.class);
+    }
+
+    @Test
+    public void createFromConfiguration() {
+        DrawerActivity d = TicketDetailTest.openTicket("Laptop will not boot");
+        ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(2).select();
+        AppRun.idle();
+        d.findViewById(R.id.ticket_option_configs).performClick();
+        TicketUi.top(d, ConfigListFragment.class);
+        TicketUi.tap(d, "ACME-LT-001");
+        TicketUi.top(d, ConfigDetailFragment.class);
+        AppRun.idle();
+        d.findViewById(R.id.fab).performClick();
+        TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.idle();
+        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.waitFor("ticket created", () -> bySummary("ACME-LT-001") != null);
+        int id = bySummary("ACME-LT-001").get("id").asInt();
+        AppRun.waitFor("config attached", () -> AppRun.server().store().list("ticketConfigurations").stream()
+                .anyMatch(c -> c.path("ticketId").asInt() == id && c.path("id").asInt() == 1));
+    }
+}

@@ -1,0 +1,76 @@
+package com.galritra.mobile.companion.views.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import com.galritra.mobile.companion.AppRun;
+import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.views.service.widgets.pickers.SignOffPickerFragment;
+import com.galritra.mobile.companion.widgets.CwDrawableView;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** J37 sign-off: default template, sign-off page, a drawn signature, upload to the ticket's sign-off. */
+@RunWith(RobolectricTestRunner.class)
+public class SignOffTest {
+    @Before
+    public void server() {
+        AppRun.startServer();
+    }
+
+    static void stroke(CwDrawableView view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + i * 8, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 160, 90, 0));
+    }
+
+    @Test
+    public void signAndUpload() {
+        DrawerActivity d = TicketDetailTest.openTicket("Laptop will not boot");
+        d.findViewById(R.id.fab).performClick();
+        TicketNotesTest.tapInWindow(d, d.getString(R.string.fab_sign_off));
+        TicketUi.top(d, SignOffPickerFragment.class);
+        AppRun.waitFor("default template", () -> TicketUi.shows(d, "Standard Sign-off"));
+        TicketUi.menu(d, R.id.menu_save_button);
+        SignOffFragment signOff = TicketUi.top(d, SignOffFragment.class);
+        WebView page = d.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
+                .endsWith("ServiceSignOffHtml.aspx?SRServiceRecID=101&SRSignoffRecID=1"));
+        assertTrue(signOff.canGoBack());
+
+        shadowOf(d).clearNextStartedActivities();
+        d.findViewById(R.id.fab).performClick();
+        Intent sign = shadowOf(d).getNextStartedActivity();
+        assertEquals(SignatureActivity.class.getName(), sign.getComponent().getClassName());
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().visible().get();
+        CwDrawableView drawable = pad.findViewById(R.id.drawableView);
+        stroke(drawable);
+        assertTrue(drawable.getHasDrawing().get());
+        pad.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
+        assertTrue(pad.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pad).getResultCode());
+        shadowOf(d).receiveResult(sign, shadowOf(pad).getResultCode(), null);
+        AppRun.idle();
+        assertFalse(signOff.canGoBack());
+
+        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.waitFor("uploaded", () -> AppRun.server().store().list("documents").stream()
+                .anyMatch(x -> x.path("title").asText().equals("Sign-off Standard Sign-off 101") && x.path("recordId").asInt() == 101));
+        TicketUi.top(d, TicketDetailFragment.class);
+    }
+}
