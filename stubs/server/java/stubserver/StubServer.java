@@ -31,6 +31,7 @@ public final class StubServer {
     private final Map<String, String> sessions = new ConcurrentHashMap<>(), emailCodes = new ConcurrentHashMap<>();
     private final Set<String> preSso = ConcurrentHashMap.newKeySet();
     private final Map<String, List<byte[]>> signatures = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger(), answered = new java.util.concurrent.atomic.AtomicInteger();
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8443);
@@ -51,6 +52,11 @@ public final class StubServer {
     public Map<String, String> sessions() { return sessions; }
 
     public int port() { return http.getAddress().getPort(); }
+
+    /** Calls being handled now, and calls answered so far: a test waits on them for the app's calls to end. */
+    public int open() { return open.get(); }
+
+    public int answered() { return answered.get(); }
 
     /** The code a two-factor member would type now: the last e-mailed code, or the current TOTP. */
     public String mfaCode(String member) {
@@ -129,6 +135,11 @@ public final class StubServer {
     }
 
     private void handle(HttpExchange x) throws IOException {
+        open.incrementAndGet();
+        try { answer(x); } finally { open.decrementAndGet(); answered.incrementAndGet(); }
+    }
+
+    private void answer(HttpExchange x) throws IOException {
         Res res;
         String[] uri = x.getRequestURI().toString().split("\\?", 2); // not getRawPath: "//cb//..." would read as an authority
         String raw = uri[0].replaceAll("/+", "/").replaceAll("^/|/$", "");

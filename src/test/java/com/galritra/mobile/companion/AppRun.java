@@ -98,6 +98,16 @@ public final class AppRun {
         }
     }
 
+    /** Lets the app run until the server has had no call for a second, so every answer is in. */
+    public static void settle() {
+        long[] last = {-1, 0};
+        waitFor("the app's calls to end", () -> {
+            long n = server().answered();
+            if (n != last[0]) { last[0] = n; last[1] = System.currentTimeMillis(); }
+            return server().open() == 0 && System.currentTimeMillis() - last[1] > 1000;
+        });
+    }
+
     public static void idle() {
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

@@ -695,9 +695,9 @@ class TicketHeaderViewModel : BaseSaveableViewModel<Ticket> {
     }
 
     override fun getChangeIgnoreList(): List<String>? {
-        // Starting or loading a stopwatch changes the stopwatch field, which must not count as an
-        // unsaved ticket edit.
-        return mutableListOf("stopwatch")
+        // Starting or loading a stopwatch changes the stopwatch field, and the sign-off lookups
+        // answer after the form is marked clean; neither counts as an unsaved ticket edit.
+        return mutableListOf("stopwatch", "defaultSignOffId", "hasSignOffSecurity")
     }
 
     /**

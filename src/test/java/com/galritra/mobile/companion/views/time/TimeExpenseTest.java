@@ -235,11 +235,14 @@ public class TimeExpenseTest {
         waitOn(drawer, "sheets", () -> spinner.getCount() == 2);
         View list = drawer.findViewById(R.id.time_sheet_entry_list);
         waitOn(drawer, "today's entry", () -> texts(list).contains("Checked power supply"));
+        AppRun.settle(); // a late answer for one sheet selects it again
         int current = spinner.getSelectedItemPosition();
         spinner.setSelection(1 - current);
         waitOn(drawer, "last week's entry", () -> texts(list).contains("Team meeting"));
+        AppRun.settle();
         spinner.setSelection(current);
         waitOn(drawer, "today's entry again", () -> texts(list).contains("Checked power supply"));
+        AppRun.settle();
         fab(drawer, R.string.time_sheet_options_submit);
         confirm();
         waitOn(drawer, "submitted", () -> mine("timeSheets").stream().anyMatch(s -> s.path("status").asText().equals("PendingApproval")));
