@@ -67,7 +67,7 @@ public class CustomFieldTest {
     public void timeEntryCustomFields() throws Exception {
         DrawerActivity a = AppRun.login("jsmith");
         StopwatchTest.startOnTicket(a, "Printer jam on second floor");
-        StopwatchTest.runFor("Printer jam on second floor", 1_800_000L);
+        StopwatchTest.runFor("Printer jam on second floor", StopwatchTest.today(1_800_000L));
         StopwatchTest.openList(a, "Printer jam on second floor");
         StopwatchTest.button(a, "Printer jam on second floor", R.id.stopwatch_pause).performClick();
         AppRun.waitFor("paused", () -> !StopwatchTest.stored("Printer jam on second floor").isRunning());

@@ -47,6 +47,12 @@ public class StopwatchTest {
         return null;
     }
 
+    /** That long, or less in the first hour of the day: a stopwatch started yesterday is stopped overnight. */
+    static long today(long millis) {
+        long sinceMidnight = java.time.Duration.between(java.time.LocalDate.now().atStartOfDay(), java.time.LocalDateTime.now()).toMillis();
+        return Math.max(0, Math.min(millis, sinceMidnight - 60_000L));
+    }
+
     /** Moves the stored stopwatch's start back, as if it had run that long. */
     static void runFor(String name, long millis) throws Exception {
         Stopwatch s = stored(name);
@@ -82,7 +88,8 @@ public class StopwatchTest {
     public void runConvertDiscardAndOvernight() throws Exception {
         DrawerActivity a = AppRun.login("jsmith");
         startOnTicket(a, LAPTOP);
-        runFor(LAPTOP, 3_600_000L);
+        long ran = today(3_600_000L);
+        runFor(LAPTOP, ran);
         openList(a, LAPTOP);
         button(a, LAPTOP, R.id.stopwatch_pause).performClick();
         AppRun.waitFor("paused", () -> !stored(LAPTOP).isRunning());
@@ -100,7 +107,7 @@ public class StopwatchTest {
         AppRun.waitFor("entry stored", () -> AppRun.server().store().list("timeEntries").size() == before + 1);
         AppRun.waitFor("stopwatch gone", () -> stored(LAPTOP) == null);
         assertEquals(101, AppRun.server().store().list("timeEntries").get(before).path("chargeToId").asInt());
-        assertEquals(1.0, AppRun.server().store().list("timeEntries").get(before).path("actualHours").asDouble(), 0.05);
+        assertEquals(ran / 3_600_000.0, AppRun.server().store().list("timeEntries").get(before).path("actualHours").asDouble(), 0.05);
 
         // discard after confirming
         startOnTicket(a, PRINTER);
