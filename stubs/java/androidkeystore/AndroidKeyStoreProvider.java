@@ -26,7 +26,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AndroidKeyStoreProvider extends Provider {
-    public static final String NAME = "AndroidKeyStore";
+    private static final String NAME = "AndroidKeyStore";
 
     private final Map<String, Key> keys = new ConcurrentHashMap<>();
 

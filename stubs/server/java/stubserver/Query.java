@@ -3,10 +3,12 @@
 package stubserver;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.BooleanNode;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.*;
+import java.util.function.IntPredicate;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
@@ -118,7 +120,7 @@ final class Query {
         return f.asText().toLowerCase().contains(String.valueOf(v instanceof Double d && d == Math.rint(d) ? (Object) d.longValue() : v).toLowerCase());
     }
 
-    private static boolean ordered(JsonNode f, Object v, java.util.function.IntPredicate test) {
+    private static boolean ordered(JsonNode f, Object v, IntPredicate test) {
         if (f == null || v == NULL) return false;
         return test.test(cmp(f, v));
     }
@@ -179,8 +181,8 @@ final class Query {
             Comparator<JsonNode> one = (a, b) -> {
                 JsonNode x = get(a, w[0]), y = get(b, w[0]);
                 if (w[0].endsWith("Flag")) { // a flag the record leaves out sorts as false
-                    if (x == null) x = com.fasterxml.jackson.databind.node.BooleanNode.FALSE;
-                    if (y == null) y = com.fasterxml.jackson.databind.node.BooleanNode.FALSE;
+                    if (x == null) x = BooleanNode.FALSE;
+                    if (y == null) y = BooleanNode.FALSE;
                 }
                 if (x == null || y == null) return x == y ? 0 : x == null ? 1 : -1;
                 if (x.isNumber() && y.isNumber()) return Double.compare(x.asDouble(), y.asDouble());

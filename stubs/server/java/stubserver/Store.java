@@ -35,17 +35,15 @@ public final class Store {
         {"company/contacts", "contacts"}, {"company/contacts/relationships", "contactRelationships"}, {"company/contacts/types", "contactTypes"},
         {"system/documents", "documents"},
         {"expense/entries", "expenseEntries"}, {"expense/entries/*/audits", "expenseEntryAudits", "entryId"},
-        {"expense/classifications", "classifications"}, {"expense/reports", "expenseReports"},
+        {"expense/reports", "expenseReports"},
         {"expense/info/taxTypes", "expenseTaxTypes"}, {"expense/types", "expenseTypes"}, {"expense/paymentTypes", "paymentTypes"},
         {"system/members", "members"}, {"system/info/members", "memberInfo"}, {"service/scheduling/members/info", "memberInfo"},
-        {"system/myCompany/corporateStructure", "corporateStructure"}, {"system/myCompany/crm", "crm"},
-        {"system/myCompany/other", "myCompanyOther"}, {"system/myCompany/timeExpense", "timeExpenseSettings"},
+        {"system/myCompany/crm", "crm"}, {"system/myCompany/other", "myCompanyOther"},
         {"procurement/manufacturers", "manufacturers"}, {"procurement/products", "products"},
         {"procurement/products/*/pickingShippingDetails", "pickingShippingDetails", "productItem/id"},
         {"procurement/products/*/components", "productComponents", "parentProductItem/id"},
         {"procurement/onhandserialnumbers", "onHandSerialNumbers"},
         {"procurement/warehouses", "warehouses"}, {"procurement/warehouseBins", "warehouseBins"},
-        {"procurement/warehouseBins/*/inventoryOnHand", "inventoryOnHand", "warehouseBin/id"},
         {"project/tickets", "tickets", null, "recordType = 'ProjectTicket'"},
         {"project/tickets/*/notes", "ticketNotes", "ticketId"}, {"project/tickets/*/configurations", "ticketConfigurations", "ticketId"},
         {"sales/opportunities", "opportunities"}, {"sales/opportunities/*/notes", "opportunityNotes", "opportunityId"},
@@ -65,7 +63,7 @@ public final class Store {
         {"system/userDefinedFields", "userDefinedFields"}, {"system/info/standardNotes", "standardNotes"},
         {"service/tickets", "tickets"}, {"service/tickets/*/tasks", "tasks", "ticketId"},
         {"service/tickets/*/notes", "ticketNotes", "ticketId"}, {"service/tickets/*/configurations", "ticketConfigurations", "ticketId"},
-        {"time/workRoles", "workRoles"}, {"time/workTypes", "workTypes"}, {"time/chargeCodes", "chargeCodes"},
+        {"time/workTypes", "workTypes"}, {"time/chargeCodes", "chargeCodes"},
         {"time/entries", "timeEntries"}, {"time/entries/*/audits", "timeEntryAudits", "entryId"}, {"time/sheets", "timeSheets"},
     };
 
@@ -146,8 +144,10 @@ public final class Store {
     }
 
     /** Finds by numeric id, or by identifier when the key isn't a number. */
-    public synchronized ObjectNode find(String name, String key) {
-        for (ObjectNode r : list(name)) {
+    public synchronized ObjectNode find(String name, String key) { return find(list(name), key); }
+
+    static ObjectNode find(List<ObjectNode> rows, String key) {
+        for (ObjectNode r : rows) {
             JsonNode ident = r.get("identifier");
             if (r.path("id").asText().equals(key) || key.matches(".*\\D.*") && ident != null && ident.asText().equalsIgnoreCase(key)) return r;
         }
@@ -384,7 +384,6 @@ public final class Store {
         LocalDate mon = at.atZone(ZoneOffset.UTC).toLocalDate().with(DayOfWeek.MONDAY);
         ObjectNode p = M.createObjectNode();
         p.set("member", member.deepCopy());
-        p.put("year", mon.get(IsoFields.WEEK_BASED_YEAR)).put("period", mon.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR));
         p.put("dateStart", mon + "T00:00:00Z").put("dateEnd", mon.plusDays(6) + "T00:00:00Z").put("status", "Open");
         p.put(name.equals("timeSheets") ? "deadline" : "dueDate", mon.plusDays(7) + "T00:00:00Z");
         return insert(name, p, null, false);

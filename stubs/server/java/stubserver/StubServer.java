@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.node.*;
 import com.sun.net.httpserver.*;
 import java.io.*;
 import java.net.*;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.security.KeyStore;
@@ -16,6 +17,7 @@ import java.time.Instant;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 import javax.crypto.Mac;
@@ -25,24 +27,21 @@ import javax.net.ssl.*;
 public final class StubServer {
     static final String CB = "v4_6_release";
     private static final String PASS = "changeit";
-    private final HttpServer http;
-    private final boolean https;
+    private final HttpsServer http;
     private final Store store;
     private final Map<String, String> sessions = new ConcurrentHashMap<>(), emailCodes = new ConcurrentHashMap<>();
     private final Set<String> preSso = ConcurrentHashMap.newKeySet();
     private final Map<String, List<byte[]>> signatures = new ConcurrentHashMap<>();
-    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger(), answered = new java.util.concurrent.atomic.AtomicInteger();
+    private final AtomicInteger open = new AtomicInteger(), answered = new AtomicInteger();
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", 8443);
-        start(port, !Boolean.getBoolean("stub.http"));
-        System.out.println("[stub] listening on " + (Boolean.getBoolean("stub.http") ? "http" : "https") + "://127.0.0.1:" + port + "  trust store: " + trustStorePath());
+        start(port);
+        System.out.println("[stub] listening on https://127.0.0.1:" + port + "  trust store: " + trustStorePath());
     }
 
     /** Starts an HTTPS server on 127.0.0.1:port with a fresh store. */
-    public static StubServer start(int port) throws Exception { return start(port, true); }
-
-    public static StubServer start(int port, boolean https) throws Exception { return new StubServer(port, https); }
+    public static StubServer start(int port) throws Exception { return new StubServer(port); }
 
     public void stop() { http.stop(0); }
 
@@ -74,23 +73,19 @@ public final class StubServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
     }
 
-    private StubServer(int port, boolean https) throws Exception {
-        this.https = https;
-        Path data = Path.of(System.getProperty("stub.data", "stubs/server/data.json")).toAbsolutePath();
+    private StubServer(int port) throws Exception {
+        Path data = Path.of("stubs/server/data.json").toAbsolutePath();
         for (Path d = Path.of("").toAbsolutePath(); !Files.exists(data) && d != null; d = d.getParent()) data = d.resolve("stubs/server/data.json");
         store = new Store(data);
         InetSocketAddress at = new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port);
-        if (https) {
-            KeyStore ks = KeyStore.getInstance("PKCS12");
-            try (InputStream in = Files.newInputStream(certs().resolve("server.p12"))) { ks.load(in, PASS.toCharArray()); }
-            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            kmf.init(ks, PASS.toCharArray());
-            SSLContext ctx = SSLContext.getInstance("TLS");
-            ctx.init(kmf.getKeyManagers(), null, null);
-            HttpsServer s = HttpsServer.create(at, 0);
-            s.setHttpsConfigurator(new HttpsConfigurator(ctx));
-            http = s;
-        } else http = HttpServer.create(at, 0);
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(certs().resolve("server.p12"))) { ks.load(in, PASS.toCharArray()); }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, PASS.toCharArray());
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        http = HttpsServer.create(at, 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(ctx));
         http.createContext("/", this::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
@@ -98,7 +93,7 @@ public final class StubServer {
 
     /** The key and trust stores, made once per directory with the JDK's keytool. */
     private static synchronized Path certs() throws Exception {
-        Path dir = Path.of(System.getProperty("stub.certDir", System.getProperty("java.io.tmpdir") + "/stubserver-cert"));
+        Path dir = Path.of(System.getProperty("java.io.tmpdir"), "stubserver-cert");
         if (Files.exists(dir.resolve("trust.p12"))) return dir;
         Files.createDirectories(dir);
         String kt = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
@@ -199,18 +194,17 @@ public final class StubServer {
 
     private String host(Req r) { return r.x.getRequestHeaders().getFirst("Host"); }
 
-    private String base(Req r) { return (https ? "https://" : "http://") + host(r); }
+    private String base(Req r) { return "https://" + host(r); }
 
     private Res route(Req r) throws Exception {
         String p = r.lc(), m = r.method;
         if (p.isEmpty() && m.equals("PUT")) return received("logs", r);
         if (p.equals("feedback/android") && m.equals("POST")) return received("feedback", r);
         if (p.startsWith("login/companyinfo/")) return companyInfo(r, r.seg(2));
-        if (p.startsWith("internal/")) return internal(r, 1);
+        if (p.startsWith("internal/")) return internal(r);
         if (!p.startsWith(CB.toLowerCase() + "/")) return null;
         String s = p.substring(CB.length() + 1);
         if (s.startsWith("apis/3.0/")) { String who = member(r); return who == null ? unauthorized() : api(r, who, 3); }
-        if (s.startsWith("internal/")) return internal(r, 2);
         if (s.equals("login/auth/getmemberauthservice.rails")) return authService(r);
         if (s.equals("login/login.aspx")) return login(r);
         if (s.equals("login/auth/authenticatebeforesso.rails")) return beforeSso(r);
@@ -359,7 +353,7 @@ public final class StubServer {
             }
             Mac mac = Mac.getInstance("HmacSHA1");
             mac.init(new SecretKeySpec(key.toByteArray(), "HmacSHA1"));
-            byte[] h = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(step).array());
+            byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
             int o = h[h.length - 1] & 0xf;
             int n = ((h[o] & 0x7f) << 24 | (h[o + 1] & 0xff) << 16 | (h[o + 2] & 0xff) << 8 | h[o + 3] & 0xff) % 1_000_000;
             return String.format("%06d", n);
@@ -483,21 +477,14 @@ public final class StubServer {
             return Res.json(201, store.insert(col, body, who, false));
         }
         if (item == null) return null;
-        ObjectNode rec = store.query(col, inScope).stream().filter(x -> x.path("id").asText().equals(item)
-            || item.matches(".*\\D.*") && x.path("identifier").asText().equalsIgnoreCase(item)).findFirst().orElse(null);
+        ObjectNode rec = Store.find(store.query(col, inScope), item);
         if (rec == null) return error(404, "NotFound", col + " " + item + " not found");
         return switch (m) {
             case "GET" -> Res.json(200, rec);
-            case "PATCH", "PUT" -> Res.json(200, m.equals("PUT") ? store.patch(col, rec, putOps(r.json()), who) : store.patch(col, rec, r.json(), who));
+            case "PATCH" -> Res.json(200, store.patch(col, rec, r.json(), who));
             case "DELETE" -> { store.delete(col, rec); yield new Res(204, null, new byte[0], Map.of()); }
             default -> null;
         };
-    }
-
-    private static JsonNode putOps(JsonNode body) {
-        ArrayNode ops = Store.M.createArrayNode();
-        body.fields().forEachRemaining(e -> { if (!e.getKey().equals("id")) ops.addObject().put("op", "replace").put("path", "/" + e.getKey()).set("value", e.getValue()); });
-        return ops;
     }
 
     private static void setPath(ObjectNode o, String path, int v) {
@@ -602,9 +589,9 @@ public final class StubServer {
     }
 
     /** internal/service/tickets/{ticket}/stitchImageToPdf/{signOff}: adds the signature to the ticket's sign-off document. */
-    private Res internal(Req r, int from) throws Exception {
+    private Res internal(Req r) throws Exception {
         String who = member(r);
-        String[] s = Arrays.copyOfRange(r.segs, from, r.segs.length);
+        String[] s = Arrays.copyOfRange(r.segs, 1, r.segs.length);
         if (!(r.method.equals("POST") && s.length == 5 && String.join("/", s).toLowerCase().matches("service/tickets/\\d+/stitchimagetopdf/\\d+"))) return null;
         if (who == null) return unauthorized();
         ObjectNode t = store.find("tickets", s[2]), so = store.find("signOffs", s[4]);
@@ -650,11 +637,12 @@ public final class StubServer {
     /** A one-page PDF: the sign-off text and, below it, each JPEG signature. */
     private byte[] pdf(ObjectNode t, ObjectNode so, List<byte[]> sigs) {
         StringBuilder c = new StringBuilder("BT /F1 12 Tf 50 800 Td 16 TL\n");
-        for (String line : signOffLines(t, so)) c.append('(').append(line.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        List<String> lines = signOffLines(t, so);
+        for (String line : lines) c.append('(').append(line.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
         c.append("ET\n");
         List<byte[]> jpgs = new ArrayList<>();
         List<int[]> dims = new ArrayList<>();
-        int y = 700 - 16 * signOffLines(t, so).size();
+        int y = 700 - 16 * lines.size();
         for (byte[] s : sigs) {
             int[] wh = jpegSize(s);
             if (wh == null) continue;

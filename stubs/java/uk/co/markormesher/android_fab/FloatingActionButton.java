@@ -23,10 +23,6 @@ public class FloatingActionButton extends FrameLayout {
     private OnClickListener clickListener;
     private boolean open;
 
-    public FloatingActionButton(Context context) {
-        this(context, null);
-    }
-
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         float dp = getResources().getDisplayMetrics().density;

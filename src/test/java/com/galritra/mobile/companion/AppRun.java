@@ -10,10 +10,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.galritra.mobile.companion.views.InitialActivity;
+import com.google.android.material.navigation.NavigationView;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +24,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
@@ -176,6 +181,63 @@ public final class AppRun {
         DrawerActivity drawer = follow(initial, DrawerActivity.class);
         idle();
         return drawer;
+    }
+
+    /** Opens the drawer item, as a user's tap on it does. */
+    public static void navigate(DrawerActivity drawer, int id) {
+        drawer.onNavigationItemSelected(((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(id));
+        idle();
+    }
+
+    /** Presses the action bar item of the screen on top. */
+    public static void menu(FragmentActivity activity, int id) {
+        topFragment(activity).onOptionsItemSelected(new RoboMenuItem(id));
+        idle();
+    }
+
+    /** Waits for a screen of the type, with its views, on top; the failure tells what the window shows. */
+    public static <T> T waitTop(FragmentActivity activity, Class<T> type) {
+        try {
+            waitFor(type.getSimpleName(), () -> type.isInstance(topFragment(activity)) && topFragment(activity).getView() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " on " + topFragment(activity) + ": " + texts(activity.getWindow().getDecorView()));
+        }
+        idle();
+        return type.cast(topFragment(activity));
+    }
+
+    /** Presses the positive button of the dialog shown last. */
+    public static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** The texts the view and the shown views below it show, each followed by '|'. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The first shown text view, from v down, that shows exactly the text; or null. */
+    public static TextView findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = findText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    /** The first view of the type, from v down; or null. */
+    public static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     public static Fragment topFragment(FragmentActivity activity) {

@@ -186,7 +186,7 @@ class WeekView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     }
 
     /** A tap on a day title reports that day; a tap on an event reports the topmost event there. */
-    internal fun tap(x: Float, y: Float): Boolean {
+    private fun tap(x: Float, y: Float): Boolean {
         val timeWidth = timeColumnWidth()
         if (x < timeWidth) return false
         if (y < headerHeight()) {

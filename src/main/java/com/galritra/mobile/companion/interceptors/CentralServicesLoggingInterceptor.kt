@@ -1,24 +1,15 @@
 package com.galritra.mobile.companion.interceptors
 
-import com.galritra.mobile.companion.models.CompanyInfo
-
-import okhttp3.HttpUrl
 import okhttp3.Interceptor
-import okhttp3.Response
 
-class CentralServicesLoggingInterceptor : Interceptor {
-
-    override fun intercept(chain: Interceptor.Chain): Response {
-        val request = chain.request()
-        val newUrl = HttpUrl.parse(Companion.url)!!.newBuilder().apply {
-            request.url().pathSegments().forEach { addPathSegment(it) }
-        }.encodedQuery(request.url().encodedQuery()).build()
-        return chain.proceed(request.newBuilder().url(newUrl).build())
-    }
+/**
+ * Moves the logging calls onto the version-free site URL, as [CwServicesInterceptor] does.
+ */
+class CentralServicesLoggingInterceptor : Interceptor by CwServicesInterceptor() {
 
     companion object {
         @JvmStatic
         val url: String
-            get() = CompanyInfo.getInstance().getVersionFreeBaseSiteURL(false)
+            get() = CwServicesInterceptor.url
     }
 }

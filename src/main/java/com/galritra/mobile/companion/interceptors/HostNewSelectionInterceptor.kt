@@ -1,7 +1,5 @@
 package com.galritra.mobile.companion.interceptors
 
-import com.galritra.mobile.companion.models.CompanyInfo
-
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -12,7 +10,7 @@ import okhttp3.Response
 class HostNewSelectionInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val newUrl = HttpUrl.parse(CompanyInfo.getInstance().getVersionFreeBaseSiteURL(false))!!.newBuilder().apply {
+        val newUrl = HttpUrl.parse(CwServicesInterceptor.url)!!.newBuilder().apply {
             request.url().pathSegments().forEach { addPathSegment(it) }
         }.encodedQuery(request.url().encodedQuery()).build()
 

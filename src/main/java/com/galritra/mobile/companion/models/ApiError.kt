@@ -1,10 +1,9 @@
 package com.galritra.mobile.companion.models
 
 /**
- * The server's error body: {"code": "..", "message": "..", "errors": [{"message": ".."}]}.
+ * The server's error body: {"message": "..", "errors": [{"message": ".."}]}.
  */
 class ApiError {
-    var code: String? = null
     var message: String? = null
     var errors: Array<ApiErrorDetail>? = null
 }

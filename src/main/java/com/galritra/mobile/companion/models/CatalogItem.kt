@@ -140,7 +140,6 @@ class CatalogItem : BaseModel, ApiSearchableModel
     }
 
     override fun getStringDescription() : String
-
     {
         // An item with no identifier shows as an empty string rather than null.
         return identifier ?: ""

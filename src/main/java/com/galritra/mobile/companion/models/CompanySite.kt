@@ -110,7 +110,6 @@ class CompanySite : BaseModel, Cloneable, Parcelable
     override fun describeContents(): Int = 0
 
     override fun getStringDescription(): String
-
     {
         return name
     }

@@ -59,7 +59,6 @@ class CompanyTeam : BaseModel, Cloneable, Parcelable
     override fun describeContents(): Int = 0
 
     override fun getStringDescription(): String
-
     {
         return member?.name.toString()
     }

@@ -28,6 +28,7 @@ import java.util.Date
 class ResourceEditViewModel(scheduleEntry: ScheduleEntry, private val defaultMember: MemberInfo?, context: Context) : BaseSaveableViewModel<ScheduleEntry>(scheduleEntry, context) {
     var scheduleContext: ScheduleContext? = null
     var isNewParentObject = false
+        private set
     private val description = CwObservableField<String>()
     private val startDay = CwObservableField<Date>()
     private val endDay = CwObservableField<Date>()
@@ -98,10 +99,11 @@ class ResourceEditViewModel(scheduleEntry: ScheduleEntry, private val defaultMem
             copy.isDoneFlag = markedDone.get() == true
             copy.member = member.get()?.let { ChildObjectReference(it.id) } ?: copy.member
             copy.where = where.value?.let { ChildObjectReference(it.id) }
-            // A record's entry takes the system type of its record: P (3) for project tickets, else S (4), as in CreateTicketViewModel.
+            // A record's entry takes the system type of its record: P (3) for project tickets and issues, else S (4), as in CreateTicketViewModel.
             copy.type = type.value?.let { ChildObjectReference(it.id) } ?: copy.type
-                    ?: if (isMiscSchedule) null else ((copy.`object` as? Ticket)?.recordType?.startsWith("Project") == true).let { project ->
-                        ChildObjectReference(if (project) 3 else 4).apply { identifier = if (project) "P" else "S" }
+                    ?: if (isMiscSchedule) null else when ((copy.`object` as? Ticket)?.recordType) {
+                        "ProjectTicket", "ProjectIssue" -> ChildObjectReference(3).apply { identifier = com.galritra.mobile.companion.enums.ScheduleType.PROJECT.id }
+                        else -> ChildObjectReference(4).apply { identifier = com.galritra.mobile.companion.enums.ScheduleType.SERVICE.id }
                     }
             copy
         } catch (e: Exception) {

@@ -532,11 +532,11 @@ class InitialActivity : AppCompatActivity(),
     }
 
     override fun onAcsReceived(memberHash: String?, memberId: String?, useSSL: Boolean, site: String?, companyId: String?) {
-        if (memberHash == null || memberHash.isEmpty() || memberId == null || site == null || companyId == null) {
+        if (memberHash == null || memberHash.isEmpty()) {
             getLoginChildFragment()?.failedSsoAuth()
             supportFragmentManager.popBackStack()
         } else {
-            LoginService(this).authenticateCompanyAPI(useSSL, site, companyId, memberId, "", true,
+            LoginService(this).authenticateCompanyAPI(useSSL, site!!, companyId!!, memberId!!, "", true,
                     object : OnLoginServiceCompleted {
                         override fun onLoginCompleted(failureReason: String?) {
                             if (failureReason == null) {

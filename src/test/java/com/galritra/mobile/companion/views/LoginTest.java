@@ -1,7 +1,6 @@
 package com.galritra.mobile.companion.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.models.Credentials;
@@ -23,7 +22,7 @@ public class LoginTest {
     @Test
     public void loginReachesAgenda() {
         DrawerActivity drawer = AppRun.login("jsmith");
-        assertNotNull(Credentials.getInstance().getMemberHash());
+        assertEquals(AppRun.server().sessions().get("jsmith"), Credentials.getInstance().getMemberHash());
         AppRun.waitFor("agenda", () -> AppRun.topFragment(drawer) instanceof AgendaFragment);
     }
 }

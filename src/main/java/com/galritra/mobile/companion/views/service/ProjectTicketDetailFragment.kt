@@ -23,6 +23,7 @@ import android.widget.PopupMenu
 import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.Toast
+
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,6 +32,7 @@ import androidx.databinding.Observable
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.viewpager.widget.ViewPager
+
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.adapters.BaseFabMenuAdapter
@@ -72,8 +74,10 @@ import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchableModel
 import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchableModelCompanion
 import com.google.android.material.tabs.TabLayout
 import com.squareup.otto.Subscribe
+
 import java.util.ArrayList
 import java.util.Calendar
+
 import uk.co.markormesher.android_fab.SpeedDialMenuItem
 
 /**

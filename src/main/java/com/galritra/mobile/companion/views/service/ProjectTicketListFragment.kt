@@ -335,8 +335,8 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
 
 
 
-        // sortType and sortOrder keep the last choice made in any dialog, starting at
-        // "age"/"desc", and are saved to FilterSingleton so the next dialog preselects them.
+        // sortType and sortOrder keep the last choice made in any dialog, starting from the one
+        // FilterSingleton holds, and are saved to FilterSingleton so the next dialog preselects them.
         fragmentBinding.btnSave.setOnClickListener {
             dialog?.dismiss()
             sortServiceBoard(sortOrder, sortType)

@@ -104,12 +104,10 @@ class AttachmentListFragment : BaseListPageFragment<AttachmentListViewModel>(), 
     ): View? {
 
         // Set up View Model
-        viewModel = 
-            ViewModelProvider(
+        viewModel = ViewModelProvider(
                 this,
                 AttachmentListViewModelFactory(source!!, context!!)
             ).get(AttachmentListViewModel::class.java)
-        
 
         val binding = FragmentAttachmentListBinding.inflate(inflater, container,  false)
         binding.viewModel = viewModel

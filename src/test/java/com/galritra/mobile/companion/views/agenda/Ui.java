@@ -1,12 +1,8 @@
 package com.galritra.mobile.companion.views.agenda;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import com.galritra.mobile.companion.AppRun;
-import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
-import com.google.android.material.navigation.NavigationView;
 import java.util.function.BooleanSupplier;
 import org.robolectric.fakes.RoboMenuItem;
 
@@ -19,9 +15,7 @@ public final class Ui {
     }
 
     public String text() {
-        StringBuilder b = new StringBuilder();
-        collect(drawer.getWindow().getDecorView(), b);
-        return b.toString();
+        return AppRun.texts(drawer.getWindow().getDecorView());
     }
 
     public void await(String what, BooleanSupplier cond) {
@@ -43,10 +37,10 @@ public final class Ui {
         AppRun.idle();
     }
 
-    /** Taps the shown text (the last one drawn), through its nearest clickable parent. */
+    /** Taps the first shown text, through its nearest clickable parent. */
     public void click(String value) {
         View[] hit = new View[1];
-        await("clickable " + value, () -> (hit[0] = findText(drawer.getWindow().getDecorView(), value)) != null);
+        await("clickable " + value, () -> (hit[0] = AppRun.findText(drawer.getWindow().getDecorView(), value)) != null);
         View v = hit[0];
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -59,8 +53,7 @@ public final class Ui {
     }
 
     public void navigate(int id) {
-        drawer.onNavigationItemSelected(((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(id));
-        AppRun.idle();
+        AppRun.navigate(drawer, id);
     }
 
     public <T> T top(Class<T> type) {
@@ -68,21 +61,4 @@ public final class Ui {
         return type.cast(AppRun.topFragment(drawer));
     }
 
-    private static View findText(View view, String value) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && value.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup)
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                View f = findText(((ViewGroup) view).getChildAt(i), value);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) return;
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
-    }
 }

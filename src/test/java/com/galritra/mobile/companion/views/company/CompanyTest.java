@@ -16,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** J14-J17: companies. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,26 +72,9 @@ public class CompanyTest {
     }
 
     static void typeIn(View widget, String text) {
-        android.widget.EditText e = find(widget, android.widget.EditText.class);
+        android.widget.EditText e = AppRun.find(widget, android.widget.EditText.class);
         e.requestFocus();
         e.setText(text);
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T t = find(g.getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
-    }
-
-    static void save(DrawerActivity drawer) {
-        AppRun.topFragment(drawer).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
-        AppRun.idle();
     }
 
     /** Clicks a picker, picks the row with the given text and presses the picker's check mark. */
@@ -100,7 +82,7 @@ public class CompanyTest {
         top(drawer, pickerId).performClick();
         AppRun.idle();
         clickRow(drawer, R.id.picker_list_recycler_view, text);
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
     }
 
     static ObjectNode stored(String collection, String field, String value) {
@@ -161,7 +143,7 @@ public class CompanyTest {
         clickRow(drawer, R.id.notes_list, "Prefers e-mail contact.");
         AppRun.waitFor("note form", () -> AppRun.topFragment(drawer) instanceof CompanyNoteFragment);
         typeIn(top(drawer, R.id.text), "Prefers phone calls.");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("note updated", () -> stored("companyNotes", "text", "Prefers phone calls.") != null);
         AppRun.waitFor("notes", () -> AppRun.topFragment(drawer) instanceof CompanyFragment);
         pick(drawer, R.id.company_notes_type_picker, "Billing");
@@ -169,7 +151,7 @@ public class CompanyTest {
         top(drawer, R.id.company_notes_add_note_button).performClick();
         AppRun.waitFor("new note form", () -> AppRun.topFragment(drawer) instanceof CompanyNoteFragment);
         typeIn(top(drawer, R.id.text), "Invoice by mail.");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("note listed", () -> AppRun.topFragment(drawer) instanceof CompanyFragment
                 && hasText(top(drawer, R.id.notes_list), "Invoice by mail."));
         ObjectNode note = stored("companyNotes", "text", "Invoice by mail.");
@@ -189,13 +171,13 @@ public class CompanyTest {
         typeIn(top(drawer, R.id.company_address_line1), "9 Elm St");
         typeIn(top(drawer, R.id.company_contact_first_name), "Hank");
         typeIn(top(drawer, R.id.company_contact_email), "hank@hooli");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         assertTrue(AppRun.topFragment(drawer) instanceof CreateCompanyFragment);
         assertTrue(hasText(top(drawer, R.id.error_ribbon),
                 drawer.getString(R.string.error_email_address)));
         typeIn(top(drawer, R.id.company_name), "Hooli");
         typeIn(top(drawer, R.id.company_contact_email), "hank@hooli.example");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("saved", () -> !(AppRun.topFragment(drawer) instanceof CreateCompanyFragment)
                 && stored("contacts", "firstName", "Hank") != null);
         ObjectNode company = stored("companies", "identifier", "HOOLI");

@@ -36,7 +36,7 @@ public class ConfigTest {
                 && hasText(top(drawer, R.id.serial_number), "SN1001")
                 && hasText(top(drawer, R.id.company), "Acme Corp"));
         typeIn(top(drawer, R.id.serial_number), "SN2002");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("saved", () -> "SN2002".equals(AppRun.server().store().find("configurations", "1").path("serialNumber").asText()));
         assertEquals("Front desk", answer(AppRun.server().store().find("configurations", "1"), 1));
     }
@@ -51,14 +51,14 @@ public class ConfigTest {
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
         top(drawer, R.id.company).performClick();
         clickRow(drawer, R.id.api_search_result_table, "Acme Corp");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
         top(drawer, R.id.type).performClick();
         clickRow(drawer, R.id.api_search_result_table, "Laptop");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
         pick(drawer, R.id.status, "Active");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         assertTrue(AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
         assertTrue(((CreateConfigurationFragment) AppRun.topFragment(drawer)).getViewModel().getName().getIsError());
         typeIn(top(drawer, R.id.name), "ACME-LT-009");
@@ -68,11 +68,11 @@ public class ConfigTest {
         row(drawer, R.id.config_questions_recycler_view, "Warranty level").findViewById(R.id.config_question_list_group).performClick();
         AppRun.idle();
         clickRow(drawer, R.id.picker_list_recycler_view, "Premium");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("questions list", () -> AppRun.topFragment(drawer) instanceof EditConfigQuestionListFragment);
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("created", () -> stored("configurations", "name", "ACME-LT-009") != null);
         ObjectNode c = stored("configurations", "name", "ACME-LT-009");
         assertEquals(2, c.path("company").path("id").asInt());

@@ -64,17 +64,17 @@ public class ContactTest {
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateContactFragment);
         drawer.findViewById(R.id.companyFrame).performClick();
         clickRow(drawer, R.id.api_search_result_table, "Acme Corp");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("company picked", () -> AppRun.topFragment(drawer) instanceof CreateContactFragment
                 && hasText(top(drawer, R.id.company), "Acme Corp"));
         typeIn(top(drawer, R.id.company_contact_email), "ivy@acme.example");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         assertTrue(hasText(top(drawer, R.id.error_ribbon), drawer.getString(R.string.error_contact_first_name)));
         typeIn(top(drawer, R.id.company_contact_first_name), "Ivy");
         ((Spinner) top(drawer, R.id.phone_type_selector)).setSelection(1);
         AppRun.idle();
         typeIn(top(drawer, R.id.company_contact_phone_number), "555-0300");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("saved", () -> stored("contacts", "firstName", "Ivy") != null);
         ObjectNode ivy = stored("contacts", "firstName", "Ivy");
         assertEquals(2, ivy.path("company").path("id").asInt());
@@ -91,7 +91,7 @@ public class ContactTest {
         AppRun.topFragment(drawer).onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_button));
         AppRun.waitFor("edit form", () -> AppRun.topFragment(drawer) instanceof CreateContactFragment);
         typeIn(top(drawer, R.id.company_contact_last_name), "Barker");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("updated", () -> "Barker".equals(stored("contacts", "firstName", "Bob").path("lastName").asText()));
         AppRun.waitFor("contact shown", () -> AppRun.topFragment(drawer) instanceof ContactFragment
                 && hasText(top(drawer, R.id.contact_name), "Bob Barker"));

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
@@ -49,15 +47,6 @@ public class AttachmentTest {
         return null;
     }
 
-    static EditText editText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
     /** The app leaves for the picker or camera, which answers; then the app comes back. */
     static Intent answer(DrawerActivity a, java.util.function.Function<Intent, Intent> app) {
         ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
@@ -73,13 +62,13 @@ public class AttachmentTest {
     static void fabItem(DrawerActivity a, int label) {
         AppRun.waitFor("fab", () -> a.getFab().isShown());
         a.getFab().performClick();
-        InOutTest.findText(a.getFab(), a.getString(label)).performClick();
+        AppRun.findText(a.getFab(), a.getString(label)).performClick();
     }
 
     @Test
     public void listPreviewAndUpload() throws Exception {
         DrawerActivity a = AppRun.login("jsmith");
-        StopwatchTest.nav(a, R.id.nav_service_board);
+        AppRun.navigate(a, R.id.nav_service_board);
         InOutTest.tapText(a, "Laptop will not boot");
         AppRun.waitFor("ticket", () -> AppRun.topFragment(a) instanceof TicketDetailFragment);
         TabLayout tabs = a.findViewById(R.id.ticket_detail_tabs);
@@ -109,7 +98,7 @@ public class AttachmentTest {
         shadowOf(a.getContentResolver()).registerInputStream(pickedUri, new java.io.FileInputStream(picked));
         Intent browse = answer(a, i -> new Intent().setData(pickedUri));
         assertEquals(Intent.ACTION_GET_CONTENT, browse.getAction());
-        editText(a.findViewById(R.id.description_text)).setText("Report of the visit");
+        AppRun.find(a.findViewById(R.id.description_text), EditText.class).setText("Report of the visit");
         AppRun.topFragment(a).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
         AppRun.waitFor("uploaded", () -> document("site-report") != null);
         ObjectNode doc = document("site-report");

@@ -16,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** J27: custom fields edited on a ticket, a time entry and an expense. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,28 +35,23 @@ public class CustomFieldTest {
         AppRun.waitFor("custom fields row", () -> a.findViewById(R.id.custom_fields_frame).isShown());
         a.findViewById(R.id.custom_fields_frame).performClick();
         AppRun.waitFor("custom fields", () -> AppRun.topFragment(a) instanceof CustomFieldsListFragment
-                && InOutTest.findText(a.findViewById(R.id.custom_fields_recycler_view), caption) != null);
-    }
-
-    static void save(DrawerActivity a) {
-        AppRun.topFragment(a).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
-        AppRun.idle();
+                && AppRun.findText(a.findViewById(R.id.custom_fields_recycler_view), caption) != null);
     }
 
     @Test
     public void ticketCustomFields() {
         DrawerActivity a = AppRun.login("jsmith");
-        StopwatchTest.nav(a, R.id.nav_service_board);
+        AppRun.navigate(a, R.id.nav_service_board);
         InOutTest.tapText(a, "Laptop will not boot");
         AppRun.waitFor("ticket", () -> AppRun.topFragment(a) instanceof TicketDetailFragment);
         openCustomFields(a, "Customer PO");
         View list = a.findViewById(R.id.custom_fields_recycler_view);
-        AttachmentTest.editText(list.findViewById(R.id.custom_field_text)).setText("PO-2002");
+        AppRun.find(list.findViewById(R.id.custom_field_text), android.widget.EditText.class).setText("PO-2002");
         list.findViewById(R.id.custom_field_list_group).performClick();
         AppRun.waitFor("answers", () -> !(AppRun.topFragment(a) instanceof CustomFieldsListFragment));
         InOutTest.pickRow(a, "B");
         AppRun.waitFor("back to fields", () -> AppRun.topFragment(a) instanceof CustomFieldsListFragment);
-        save(a);
+        AppRun.menu(a, R.id.menu_save_button);
         AppRun.waitFor("ticket saved", () -> "PO-2002".equals(value(AppRun.server().store().find("tickets", "101").path("customFields"), "Customer PO")));
         assertEquals("B", value(AppRun.server().store().find("tickets", "101").path("customFields"), "Billing code"));
         AppRun.waitFor("back on ticket", () -> AppRun.topFragment(a) instanceof TicketDetailFragment);
@@ -76,10 +70,10 @@ public class CustomFieldTest {
         Fragment form = AppRun.topFragment(a);
         openCustomFields(a, "Overtime");
         a.findViewById(R.id.custom_fields_recycler_view).findViewById(R.id.checkbox).performClick();
-        save(a);
+        AppRun.menu(a, R.id.menu_save_button);
         AppRun.waitFor("back on the entry", () -> AppRun.topFragment(a) == form);
         int before = AppRun.server().store().list("timeEntries").size();
-        save(a);
+        AppRun.menu(a, R.id.menu_save_button);
         AppRun.waitFor("entry saved", () -> AppRun.server().store().list("timeEntries").size() == before + 1);
         assertEquals("true", value(AppRun.server().store().list("timeEntries").get(before).path("customFields"), "Overtime"));
     }
@@ -87,15 +81,15 @@ public class CustomFieldTest {
     @Test
     public void expenseCustomFields() {
         DrawerActivity a = AppRun.login("jsmith");
-        StopwatchTest.nav(a, R.id.nav_expense_reports);
+        AppRun.navigate(a, R.id.nav_expense_reports);
         InOutTest.tapText(a, "Replacement memory module");
         AppRun.waitFor("expense entry", () -> AppRun.topFragment(a) instanceof ExpenseEntryFragment);
         Fragment form = AppRun.topFragment(a);
         openCustomFields(a, "Receipt number");
-        AttachmentTest.editText(a.findViewById(R.id.custom_fields_recycler_view).findViewById(R.id.custom_field_text)).setText("R-778");
-        save(a);
+        AppRun.find(a.findViewById(R.id.custom_fields_recycler_view).findViewById(R.id.custom_field_text), android.widget.EditText.class).setText("R-778");
+        AppRun.menu(a, R.id.menu_save_button);
         AppRun.waitFor("back on the entry", () -> AppRun.topFragment(a) == form);
-        save(a);
+        AppRun.menu(a, R.id.menu_save_button);
         AppRun.waitFor("entry saved", () -> "R-778".equals(value(AppRun.server().store().find("expenseEntries", "1").path("customFields"), "Receipt number")));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -35,8 +34,8 @@ public class FeedbackTest {
         AppRun.waitFor("dialog " + tag, () -> a.getSupportFragmentManager().findFragmentByTag(tag + pickerId) != null);
         AlertDialog d = (AlertDialog) ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag + pickerId)).getDialog();
         View root = d.getWindow().getDecorView();
-        AppRun.waitFor(text, () -> InOutTest.findText(root, text) != null);
-        View v = InOutTest.findText(root, text);
+        AppRun.waitFor(text, () -> AppRun.findText(root, text) != null);
+        View v = AppRun.findText(root, text);
         View c = InOutTest.firstClickable((View) v.getParent());
         (c != null ? c : v).performClick();
         AppRun.idle();
@@ -44,28 +43,18 @@ public class FeedbackTest {
         AppRun.idle();
     }
 
-    static CheckBox checkBox(View v) {
-        if (v instanceof CheckBox) return (CheckBox) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            CheckBox c = checkBox(((ViewGroup) v).getChildAt(i));
-            if (c != null) return c;
-        }
-        return null;
-    }
-
     @Test
     public void sendFeedback() {
         DrawerActivity a = AppRun.login("jsmith");
-        StopwatchTest.nav(a, R.id.nav_feedback);
+        AppRun.navigate(a, R.id.nav_feedback);
         AppRun.waitFor("feedback", () -> AppRun.topFragment(a) instanceof FeedbackFragment);
         pick(a, R.id.feedback_issue_picker, "feedbackIssue", a.getString(R.string.feedback_option_cant_find));
         pick(a, R.id.feedback_role_picker, "appUserRole", "Service Manager");
         AppRun.type(a, R.id.feedback_comments_text, "Cannot find the map view");
-        checkBox(a.findViewById(R.id.fragment_container)).performClick();
+        AppRun.find(a.findViewById(R.id.fragment_container), CheckBox.class).performClick();
         a.findViewById(R.id.sendButton).performClick();
         AppRun.waitFor("stored", () -> AppRun.server().store().list("feedback").size() == 1);
         ObjectNode f = AppRun.server().store().list("feedback").get(0);
-        System.out.println("feedback stored: " + f);
         assertEquals("Cannot find the map view", f.path("feedback_text").asText());
         assertEquals("jsmith", f.path("username").asText());
         assertEquals("Service Manager", f.path("role").asText());

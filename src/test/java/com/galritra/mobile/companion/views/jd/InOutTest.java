@@ -7,7 +7,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.galritra.mobile.companion.AppRun;
@@ -35,15 +34,6 @@ public class InOutTest {
     }
 
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = findText(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     static View firstClickable(View v) {
         if (v.hasOnClickListeners()) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -55,8 +45,8 @@ public class InOutTest {
 
     /** Taps the list row (or the view) showing the text, once it is shown. */
     static void tapText(DrawerActivity a, String text) {
-        AppRun.waitFor(text, () -> findText(a.getWindow().getDecorView(), text) != null);
-        View v = findText(a.getWindow().getDecorView(), text);
+        AppRun.waitFor(text, () -> AppRun.findText(a.getWindow().getDecorView(), text) != null);
+        View v = AppRun.findText(a.getWindow().getDecorView(), text);
         View row = v;
         while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView) && !row.hasOnClickListeners())
             row = (View) row.getParent();
@@ -96,7 +86,7 @@ public class InOutTest {
         DrawerActivity a = AppRun.login("jsmith");
         ((NavigationView) a.findViewById(R.id.nav_view)).getHeaderView(0).performClick();
         AppRun.waitFor("profile", () -> AppRun.topFragment(a) instanceof MyProfileFragment);
-        AppRun.waitFor("name", () -> findText(a.findViewById(R.id.fragment_container), "John Smith") != null);
+        AppRun.waitFor("name", () -> AppRun.findText(a.findViewById(R.id.fragment_container), "John Smith") != null);
 
         a.findViewById(R.id.in_out_status).performClick();
         AppRun.waitFor("editor", () -> AppRun.topFragment(a) instanceof EditInOutFragment);
@@ -114,14 +104,14 @@ public class InOutTest {
         pickRow(a, "Customer visit");
         AppRun.waitFor("back on editor", () -> AppRun.topFragment(a) == edit);
         pickDate(a, R.id.date_back, 2030, 0, 15);
-        AttachmentTest.editText(a.findViewById(R.id.additional_info)).setText("At Acme");
+        AppRun.find(a.findViewById(R.id.additional_info), android.widget.EditText.class).setText("At Acme");
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
         AppRun.waitFor("saved", () -> record(1) != null);
         ObjectNode r = record(1);
         assertEquals(3, r.path("inOutType").path("id").asInt());
         assertTrue(r.path("dateBack").asText().startsWith("2030-01-15"));
         AppRun.waitFor("profile again", () -> AppRun.topFragment(a) instanceof MyProfileFragment
-                && findText(a.findViewById(R.id.fragment_container), a.getString(R.string.status_out_of_office)) != null);
+                && AppRun.findText(a.findViewById(R.id.fragment_container), a.getString(R.string.status_out_of_office)) != null);
 
         // clear: switch off and save deletes the record
         a.findViewById(R.id.in_out_status).performClick();
@@ -131,7 +121,7 @@ public class InOutTest {
         ((EditInOutFragment) AppRun.topFragment(a)).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
         AppRun.waitFor("deleted", () -> record(1) == null);
         AppRun.waitFor("in office", () -> AppRun.topFragment(a) instanceof MyProfileFragment
-                && findText(a.findViewById(R.id.fragment_container), a.getString(R.string.status_in_office)) != null);
+                && AppRun.findText(a.findViewById(R.id.fragment_container), a.getString(R.string.status_in_office)) != null);
     }
 
     @Test
@@ -140,15 +130,15 @@ public class InOutTest {
         a.onNavigationItemSelected(((NavigationView) a.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_in_out_board));
         AppRun.waitFor("board", () -> AppRun.topFragment(a) instanceof InOutBoardFragment);
         View list = a.findViewById(R.id.in_out_list);
-        AppRun.waitFor("in list", () -> findText(list, "Ann Anvil") != null);
+        AppRun.waitFor("in list", () -> AppRun.findText(list, "Ann Anvil") != null);
         SearchView search = a.findViewById(R.id.in_out_search_input);
         search.setQuery("Smith", false);
-        AppRun.waitFor("filtered to John", () -> findText(list, "John Smith") != null && findText(list, "Ann Anvil") == null);
+        AppRun.waitFor("filtered to John", () -> AppRun.findText(list, "John Smith") != null && AppRun.findText(list, "Ann Anvil") == null);
         search.setQuery("Jones", false);
-        AppRun.waitFor("Beth is not in", () -> findText(list, "Beth Jones") == null);
+        AppRun.waitFor("Beth is not in", () -> AppRun.findText(list, "Beth Jones") == null);
         TabLayout tabs = a.findViewById(R.id.in_out_tab_layout);
         tabs.getTabAt(1).select();
-        AppRun.waitFor("Beth is out", () -> findText(list, "Beth Jones") != null && findText(list, "Vacation") != null
-                && findText(list, "Back Monday") != null);
+        AppRun.waitFor("Beth is out", () -> AppRun.findText(list, "Beth Jones") != null && AppRun.findText(list, "Vacation") != null
+                && AppRun.findText(list, "Back Monday") != null);
     }
 }

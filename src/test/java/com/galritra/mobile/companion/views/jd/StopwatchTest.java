@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
-import androidx.fragment.app.Fragment;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.database.StopwatchDatabase;
@@ -15,14 +12,12 @@ import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import com.galritra.mobile.companion.views.service.TicketDetailFragment;
 import com.galritra.mobile.companion.views.stopwatch.StopwatchListFragment;
 import com.galritra.mobile.companion.views.time.TimeEntryFragment;
-import com.google.android.material.navigation.NavigationView;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J24: stopwatches started on a ticket, paused, resumed, converted, discarded, paused overnight. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +29,6 @@ public class StopwatchTest {
 
 
     static final String LAPTOP = "Laptop will not boot", PRINTER = "Printer jam on second floor";
-
-    static void nav(DrawerActivity a, int id) {
-        a.onNavigationItemSelected(((NavigationView) a.findViewById(R.id.nav_view)).getMenu().findItem(id));
-        AppRun.idle();
-    }
 
     /** The stored stopwatch of the ticket with that summary, or null. */
     static Stopwatch stored(String name) {
@@ -63,7 +53,7 @@ public class StopwatchTest {
     }
 
     static void startOnTicket(DrawerActivity a, String summary) {
-        nav(a, R.id.nav_service_board);
+        AppRun.navigate(a, R.id.nav_service_board);
         InOutTest.tapText(a, summary);
         AppRun.waitFor("ticket", () -> AppRun.topFragment(a) instanceof TicketDetailFragment);
         AppRun.idle();
@@ -73,15 +63,15 @@ public class StopwatchTest {
 
     /** A button of the stopwatch row showing the ticket's summary. */
     static android.view.View button(DrawerActivity a, String name, int id) {
-        android.view.View v = InOutTest.findText(a.findViewById(R.id.stopwatch_list), name);
+        android.view.View v = AppRun.findText(a.findViewById(R.id.stopwatch_list), name);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
         return v.findViewById(id);
     }
 
     static void openList(DrawerActivity a, String summary) {
-        nav(a, R.id.nav_stopwatches);
+        AppRun.navigate(a, R.id.nav_stopwatches);
         AppRun.waitFor("list", () -> AppRun.topFragment(a) instanceof StopwatchListFragment
-                && InOutTest.findText(a.findViewById(R.id.stopwatch_list), summary) != null);
+                && AppRun.findText(a.findViewById(R.id.stopwatch_list), summary) != null);
     }
 
     @Test
@@ -114,9 +104,9 @@ public class StopwatchTest {
         openList(a, PRINTER);
         button(a, PRINTER, R.id.stopwatch_discard).performClick();
         AppRun.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.confirm();
         AppRun.waitFor("discarded", () -> stored(PRINTER) == null
-                && InOutTest.findText(a.findViewById(R.id.stopwatch_list), PRINTER) == null);
+                && AppRun.findText(a.findViewById(R.id.stopwatch_list), PRINTER) == null);
 
         // a stopwatch left running since yesterday is paused and its buttons are disabled
         startOnTicket(a, LAPTOP);
@@ -125,9 +115,9 @@ public class StopwatchTest {
         AppRun.waitFor("paused overnight", () -> !stored(LAPTOP).isRunning());
         assertFalse(button(a, LAPTOP, R.id.stopwatch_start).isEnabled());
         // the ticket's screen shows it in its ribbon
-        nav(a, R.id.nav_service_board);
+        AppRun.navigate(a, R.id.nav_service_board);
         InOutTest.tapText(a, LAPTOP);
-        AppRun.waitFor("ribbon", () -> AppRun.topFragment(a) instanceof TicketDetailFragment && InOutTest.findText(
+        AppRun.waitFor("ribbon", () -> AppRun.topFragment(a) instanceof TicketDetailFragment && AppRun.findText(
                 a.getWindow().getDecorView(), a.getString(R.string.stopwatch_ran_overnight)) != null);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** J44-J46: opportunities: browse, filter, call; create with a note; view, edit, notes. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,56 +55,26 @@ public class OpportunityTest {
         return AppRun.topFragment(drawer).getView().findViewById(id);
     }
 
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = withText(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     public static View view(DrawerActivity drawer, int id) {
         return AppRun.topFragment(drawer).getView().findViewById(id);
     }
 
-    /** The text field of a widget (its id is generated at run time). */
-    public static android.widget.EditText field(View v) {
-        if (v instanceof android.widget.EditText) return (android.widget.EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            android.widget.EditText f = field(((ViewGroup) v).getChildAt(i));
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     public static void type(DrawerActivity drawer, int widget, String text) {
-        TextView value = field(view(drawer, widget));
+        TextView value = AppRun.find(view(drawer, widget), android.widget.EditText.class);
         value.requestFocus();
         value.setText(text);
-    }
-
-    public static void save(DrawerActivity drawer) {
-        AppRun.topFragment(drawer).onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
-        AppRun.idle();
-    }
-
-    static Fragment await(DrawerActivity drawer, Class<?> type) {
-        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(AppRun.topFragment(drawer)));
-        AppRun.idle();
-        return AppRun.topFragment(drawer);
     }
 
     /** Opens an API search picker, types the query and taps the first result. */
     public static void apiPick(DrawerActivity drawer, int picker, String query) {
         Fragment form = AppRun.topFragment(drawer);
         view(drawer, picker).performClick();
-        await(drawer, ApiSearchFragment.class);
+        AppRun.waitTop(drawer, ApiSearchFragment.class);
         ((SearchView) drawer.findViewById(R.id.api_search_input)).setQuery(query, false);
         AppRun.waitFor("results", () -> ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildCount() > 0);
         ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildAt(0).performClick();
         AppRun.idle();
-        if (AppRun.topFragment(drawer) != form) save(drawer);
+        if (AppRun.topFragment(drawer) != form) AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form again", () -> AppRun.topFragment(drawer) == form);
         AppRun.idle();
     }
@@ -115,13 +83,13 @@ public class OpportunityTest {
     public static void listPick(DrawerActivity drawer, int picker, String label) {
         Fragment form = AppRun.topFragment(drawer);
         view(drawer, picker).performClick();
-        await(drawer, CwWidgetPickerListFragment.class);
-        AppRun.waitFor(label, () -> withText(view(drawer, R.id.picker_list_recycler_view), label) != null);
-        View row = withText(view(drawer, R.id.picker_list_recycler_view), label);
+        AppRun.waitTop(drawer, CwWidgetPickerListFragment.class);
+        AppRun.waitFor(label, () -> AppRun.findText(view(drawer, R.id.picker_list_recycler_view), label) != null);
+        View row = AppRun.findText(view(drawer, R.id.picker_list_recycler_view), label);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
         AppRun.idle();
-        if (AppRun.topFragment(drawer) != form) save(drawer);
+        if (AppRun.topFragment(drawer) != form) AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form again", () -> AppRun.topFragment(drawer) == form);
         AppRun.idle();
     }
@@ -145,10 +113,10 @@ public class OpportunityTest {
         AppRun.idle();
         assertEquals("1", ((TextView) drawer.findViewById(R.id.count_badge)).getText().toString());
         drawer.findViewById(R.id.badge_image).performClick();
-        await(drawer, OpportunityListFilterFragment.class);
+        AppRun.waitTop(drawer, OpportunityListFilterFragment.class);
         view(drawer, R.id.my_opportunities).findViewById(R.id.widget_switch).performClick();
-        save(drawer);
-        await(drawer, OpportunityListFragment.class);
+        AppRun.menu(drawer, R.id.menu_save_button);
+        AppRun.waitTop(drawer, OpportunityListFragment.class);
         rv = list(drawer, R.id.opportunity_list, 2);
         assertEquals("Acme laptop refresh", name(rv, 0));
         assertEquals(View.GONE, drawer.findViewById(R.id.count_badge).getVisibility());
@@ -166,17 +134,17 @@ public class OpportunityTest {
         DrawerActivity drawer = open(R.id.nav_opportunities);
         list(drawer, R.id.opportunity_list, 1);
         drawer.findViewById(R.id.fab).performClick();
-        await(drawer, CreateOpportunityFragment.class);
+        AppRun.waitTop(drawer, CreateOpportunityFragment.class);
         apiPick(drawer, R.id.company, "Initech");
         AppRun.waitFor("default contact", () -> ((CwWidgetApiPicker<?>) view(drawer, R.id.contact)).getValue() != null);
         type(drawer, R.id.summary, "Initech printers");
         view(drawer, R.id.add_note_button).performClick();
-        await(drawer, OpportunityNoteFragment.class);
+        AppRun.waitTop(drawer, OpportunityNoteFragment.class);
         listPick(drawer, R.id.type, "Billing");
         type(drawer, R.id.text, "Quote 40 printers");
-        save(drawer);
-        await(drawer, CreateOpportunityFragment.class);
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
+        AppRun.waitTop(drawer, CreateOpportunityFragment.class);
+        AppRun.menu(drawer, R.id.menu_save_button);
 
         AppRun.waitFor("stored", () -> AppRun.server().store().list("opportunities").stream()
                 .anyMatch(o -> o.path("name").asText().equals("Initech printers")));
@@ -188,49 +156,49 @@ public class OpportunityTest {
         ObjectNode note = notes(opp.path("id").asInt()).get(0);
         assertEquals("Quote 40 printers", note.path("text").asText());
         assertEquals(2, note.path("type").path("id").asInt());
-        await(drawer, OpportunityListFragment.class);
+        AppRun.waitTop(drawer, OpportunityListFragment.class);
     }
 
     @Test
     public void viewEditAndNotes() {
         DrawerActivity drawer = open(R.id.nav_opportunities);
         list(drawer, R.id.opportunity_list, 1).getChildAt(0).performClick();
-        await(drawer, OpportunityDetailFragment.class);
+        AppRun.waitTop(drawer, OpportunityDetailFragment.class);
         AppRun.waitFor("summary", () -> "Globex network upgrade".equals(
-                field(view(drawer, R.id.summary)).getText().toString()));
+                AppRun.find(view(drawer, R.id.summary), android.widget.EditText.class).getText().toString()));
         type(drawer, R.id.summary, "Globex network upgrade (phase 2)");
         listPick(drawer, R.id.rating, "Cold");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("updated", () -> AppRun.server().store().find("opportunities", "2").path("name").asText()
                 .equals("Globex network upgrade (phase 2)"));
         assertEquals(3, AppRun.server().store().find("opportunities", "2").path("rating").path("id").asInt());
 
-        await(drawer, OpportunityListFragment.class);
+        AppRun.waitTop(drawer, OpportunityListFragment.class);
         AppRun.waitFor("renamed row", () -> name(list(drawer, R.id.opportunity_list, 1), 0).equals("Globex network upgrade (phase 2)"));
         list(drawer, R.id.opportunity_list, 1).getChildAt(0).performClick();
-        await(drawer, OpportunityDetailFragment.class);
+        AppRun.waitTop(drawer, OpportunityDetailFragment.class);
         ((ViewPager) view(drawer, R.id.opportunity_detail_view_pager)).setCurrentItem(1);
         AppRun.idle();
         view(drawer, R.id.opportunity_notes_add_note_button).performClick();
-        await(drawer, OpportunityNoteFragment.class);
+        AppRun.waitTop(drawer, OpportunityNoteFragment.class);
         listPick(drawer, R.id.type, "General");
         type(drawer, R.id.text, "Demo booked.");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("note added", () -> notes(2).size() == 1);
         assertEquals("Demo booked.", notes(2).get(0).path("text").asText());
 
-        await(drawer, OpportunityDetailFragment.class);
+        AppRun.waitTop(drawer, OpportunityDetailFragment.class);
         ((ViewPager) view(drawer, R.id.opportunity_detail_view_pager)).setCurrentItem(1);
-        AppRun.waitFor("note row", () -> withText(view(drawer, R.id.notes_list), "Demo booked.") != null);
-        View row = withText(view(drawer, R.id.notes_list), "Demo booked.");
+        AppRun.waitFor("note row", () -> AppRun.findText(view(drawer, R.id.notes_list), "Demo booked.") != null);
+        View row = AppRun.findText(view(drawer, R.id.notes_list), "Demo booked.");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.performClick();
-        await(drawer, OpportunityNoteFragment.class);
+        AppRun.waitTop(drawer, OpportunityNoteFragment.class);
         type(drawer, R.id.text, "Demo booked for Monday.");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("note updated", () -> notes(2).get(0).path("text").asText().equals("Demo booked for Monday."));
-        await(drawer, OpportunityDetailFragment.class);
-        AppRun.waitFor("list shows it", () -> withText(view(drawer, R.id.notes_list), "Demo booked for Monday.") != null);
+        AppRun.waitTop(drawer, OpportunityDetailFragment.class);
+        AppRun.waitFor("list shows it", () -> AppRun.findText(view(drawer, R.id.notes_list), "Demo booked for Monday.") != null);
     }
 
     @Test
@@ -238,10 +206,10 @@ public class OpportunityTest {
         DrawerActivity drawer = open(R.id.nav_opportunities);
         list(drawer, R.id.opportunity_list, 1);
         drawer.findViewById(R.id.fab).performClick();
-        await(drawer, CreateOpportunityFragment.class);
+        AppRun.waitTop(drawer, CreateOpportunityFragment.class);
         type(drawer, R.id.summary, "   ");
         int before = AppRun.server().store().list("opportunities").size();
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         TextView label = view(drawer, R.id.summary).findViewById(R.id.widget_label);
         assertEquals(ContextCompat.getColor(drawer, R.color.error), label.getCurrentTextColor());
         assertTrue(AppRun.topFragment(drawer) instanceof CreateOpportunityFragment);

@@ -1,17 +1,13 @@
 package com.galritra.mobile.companion.views.product;
 
-import static com.galritra.mobile.companion.views.time.TimeExpenseTest.confirm;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.fab;
-import static com.galritra.mobile.companion.views.time.TimeExpenseTest.menu;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.open;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.pick;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.stored;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.tap;
-import static com.galritra.mobile.companion.views.time.TimeExpenseTest.texts;
-import static com.galritra.mobile.companion.views.time.TimeExpenseTest.top;
+import static com.galritra.mobile.companion.AppRun.texts;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.type;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.waitOn;
-import static com.galritra.mobile.companion.views.time.TimeExpenseTest.waitTop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +36,7 @@ public class ProductTest {
 
 
     static void detailsRow(DrawerActivity drawer, int pager, int row) {
-        ViewPager p = top(drawer).getView().findViewById(pager);
+        ViewPager p = AppRun.topFragment(drawer).getView().findViewById(pager);
         p.setCurrentItem(p.getAdapter().getCount() - 1);
         waitOn(drawer, "details row", () -> drawer.findViewById(row) != null && drawer.findViewById(row).isShown());
         drawer.findViewById(row).performClick();
@@ -50,20 +46,20 @@ public class ProductTest {
     static DrawerActivity ticketProducts() {
         DrawerActivity drawer = open(R.id.nav_service_board, ServiceBoardFragment.class);
         tap(drawer, "Laptop will not boot");
-        waitTop(drawer, TicketDetailFragment.class);
+        AppRun.waitTop(drawer, TicketDetailFragment.class);
         detailsRow(drawer, R.id.ticket_detail_view_pager, R.id.ticket_option_products);
-        waitTop(drawer, TicketProductListFragment.class);
+        AppRun.waitTop(drawer, TicketProductListFragment.class);
         return drawer;
     }
 
     /** Catalog search → pick → quantity → save. */
     static void addFromCatalog(DrawerActivity drawer, String query, String quantity) {
         fab(drawer, 0);
-        waitTop(drawer, ProductSearchFragment.class).setSearchQuery(query, true);
+        AppRun.waitTop(drawer, ProductSearchFragment.class).setSearchQuery(query, true);
         tap(drawer, query);
-        waitTop(drawer, ProductDetailOldFragment.class);
+        AppRun.waitTop(drawer, ProductDetailOldFragment.class);
         type(drawer, R.id.quantity, quantity);
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
     }
 
     /** J38: a catalog item added to a ticket and to an opportunity. */
@@ -71,19 +67,19 @@ public class ProductTest {
     public void addProductToTicketAndOpportunity() {
         DrawerActivity drawer = ticketProducts();
         addFromCatalog(drawer, "MOUSE-W", "2");
-        waitTop(drawer, TicketProductListFragment.class);
+        AppRun.waitTop(drawer, TicketProductListFragment.class);
         waitOn(drawer, "ticket product", () -> stored("products", r -> r.path("ticket").path("id").asInt() == 101
                 && r.path("catalogItem").path("id").asInt() == 2 && r.path("quantity").asDouble() == 2) != null);
-        waitOn(drawer, "listed", () -> texts(top(drawer).getView()).contains("Wireless mouse"));
+        waitOn(drawer, "listed", () -> texts(AppRun.topFragment(drawer).getView()).contains("Wireless mouse"));
 
         drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_opportunities));
-        waitTop(drawer, OpportunityListFragment.class);
+        AppRun.waitTop(drawer, OpportunityListFragment.class);
         tap(drawer, "Globex network upgrade");
-        waitTop(drawer, OpportunityDetailFragment.class);
+        AppRun.waitTop(drawer, OpportunityDetailFragment.class);
         detailsRow(drawer, R.id.opportunity_detail_view_pager, R.id.opportunity_option_products);
-        waitTop(drawer, OpportunityProductListFragment.class);
+        AppRun.waitTop(drawer, OpportunityProductListFragment.class);
         addFromCatalog(drawer, "SETUP", "3");
-        waitTop(drawer, OpportunityProductListFragment.class);
+        AppRun.waitTop(drawer, OpportunityProductListFragment.class);
         waitOn(drawer, "opportunity product", () -> stored("products", r -> r.path("opportunity").path("id").asInt() == 2
                 && r.path("catalogItem").path("id").asInt() == 3 && r.path("quantity").asDouble() == 3) != null);
     }
@@ -93,41 +89,41 @@ public class ProductTest {
     public void editProductAndPickShip() {
         DrawerActivity drawer = ticketProducts();
         tap(drawer, "15-inch business laptop");
-        ProductDetailFragment detail = waitTop(drawer, ProductDetailFragment.class);
+        ProductDetailFragment detail = AppRun.waitTop(drawer, ProductDetailFragment.class);
         ((ViewPager) detail.getView().findViewById(R.id.product_view_pager)).setCurrentItem(1);
         waitOn(drawer, "pick/ship line", () -> drawer.findViewById(R.id.deleteButton) != null && drawer.findViewById(R.id.deleteButton).isShown());
         drawer.findViewById(R.id.deleteButton).performClick();
         AppRun.idle();
-        confirm();
+        AppRun.confirm();
         waitOn(drawer, "line deleted", () -> stored("pickingShippingDetails", r -> r.path("id").asInt() == 1) == null);
 
         drawer.onBackPressed();
-        waitTop(drawer, TicketProductListFragment.class);
+        AppRun.waitTop(drawer, TicketProductListFragment.class);
         tap(drawer, "15-inch business laptop");
-        waitTop(drawer, ProductDetailFragment.class);
+        AppRun.waitTop(drawer, ProductDetailFragment.class);
         type(drawer, R.id.quantity, "2");
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
         waitOn(drawer, "quantity saved", () -> stored("products", r -> r.path("id").asInt() == 1).path("quantity").asDouble() == 2);
 
-        waitTop(drawer, TicketProductListFragment.class);
+        AppRun.waitTop(drawer, TicketProductListFragment.class);
         tap(drawer, "15-inch business laptop");
-        detail = waitTop(drawer, ProductDetailFragment.class);
+        detail = AppRun.waitTop(drawer, ProductDetailFragment.class);
         ((ViewPager) detail.getView().findViewById(R.id.product_view_pager)).setCurrentItem(1);
         AppRun.idle();
         drawer.findViewById(R.id.add_pick_ship).performClick();
-        waitTop(drawer, ProductAddPickShipFragment.class);
+        AppRun.waitTop(drawer, ProductAddPickShipFragment.class);
         pick(drawer, R.id.warehouse, "Main Warehouse");
-        waitOn(drawer, "first bin", () -> texts(top(drawer).getView()).contains("A1"));
+        waitOn(drawer, "first bin", () -> texts(AppRun.topFragment(drawer).getView()).contains("A1"));
         type(drawer, R.id.picked, "1");
         type(drawer, R.id.shipped, "0");
         pick(drawer, R.id.serial_number, "SN-5002");
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
         waitOn(drawer, "line added", () -> stored("pickingShippingDetails", r -> r.path("productItem").path("id").asInt() == 1
                 && r.path("serialNumberIds").path(0).asInt() == 2) != null);
 
-        waitTop(drawer, ProductDetailFragment.class);
-        menu(drawer, R.id.menu_delete_button);
-        confirm();
+        AppRun.waitTop(drawer, ProductDetailFragment.class);
+        AppRun.menu(drawer, R.id.menu_delete_button);
+        AppRun.confirm();
         waitOn(drawer, "product deleted", () -> stored("products", r -> r.path("id").asInt() == 1) == null);
     }
 
@@ -137,8 +133,8 @@ public class ProductTest {
         DrawerActivity drawer = ticketProducts();
         int before = AppRun.server().store().list("products").size();
         addFromCatalog(drawer, "MOUSE-W", "0");
-        assertTrue(top(drawer) instanceof ProductDetailOldFragment);
-        assertTrue(texts(top(drawer).getView()).contains(drawer.getString(R.string.product_error_quantity)));
+        assertTrue(AppRun.topFragment(drawer) instanceof ProductDetailOldFragment);
+        assertTrue(texts(AppRun.topFragment(drawer).getView()).contains(drawer.getString(R.string.product_error_quantity)));
         assertEquals(before, AppRun.server().store().list("products").size());
     }
 }

@@ -3,7 +3,6 @@ package com.galritra.mobile.companion.views.sales;
 import static com.galritra.mobile.companion.views.opportunity.OpportunityTest.apiPick;
 import static com.galritra.mobile.companion.views.opportunity.OpportunityTest.listPick;
 import static com.galritra.mobile.companion.views.opportunity.OpportunityTest.open;
-import static com.galritra.mobile.companion.views.opportunity.OpportunityTest.save;
 import static com.galritra.mobile.companion.views.opportunity.OpportunityTest.type;
 import static com.galritra.mobile.companion.views.opportunity.OpportunityTest.view;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +18,6 @@ import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.enums.DateRangeEnum;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
-import com.galritra.mobile.companion.views.opportunity.OpportunityTest;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Before;
@@ -100,7 +98,7 @@ public class ActivityTest {
         apiPick(drawer, R.id.company, "Initech");
         view(drawer, R.id.activity_start).findViewById(R.id.date_time_now_button).performClick();
         AppRun.idle();
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("stored", () -> AppRun.server().store().list("activities").stream()
                 .anyMatch(a -> a.path("name").asText().equals("Call Initech")));
         ObjectNode a = AppRun.server().store().list("activities").stream()
@@ -120,9 +118,9 @@ public class ActivityTest {
         ((RecyclerView) view(drawer, R.id.activity_list)).getChildAt(0).performClick();
         AppRun.waitFor("activity", () -> AppRun.topFragment(drawer) instanceof ActivityFragment);
         AppRun.waitFor("summary", () -> "Follow-up call with Acme".equals(
-                OpportunityTest.field(view(drawer, R.id.summary)).getText().toString()));
+                AppRun.find(view(drawer, R.id.summary), android.widget.EditText.class).getText().toString()));
         type(drawer, R.id.summary, "Follow-up call with Acme (laptops)");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("updated", () -> AppRun.server().store().find("activities", "1").path("name").asText()
                 .equals("Follow-up call with Acme (laptops)"));
         AppRun.waitFor("list again", () -> AppRun.topFragment(drawer) instanceof MyActivitiesFragment);
@@ -138,7 +136,7 @@ public class ActivityTest {
         AppRun.idle();
         apiPick(drawer, R.id.member, "Beth");
         listPick(drawer, R.id.where, "On-Site");
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("added", () -> resources(1).size() == 2);
         ObjectNode beth = resources(1).get(1);
         assertEquals(2, beth.path("member").path("id").asInt());
@@ -150,7 +148,7 @@ public class ActivityTest {
         AppRun.waitFor("edit resource", () -> AppRun.topFragment(drawer) instanceof ActivityResourceEditFragment);
         AppRun.idle();
         view(drawer, R.id.scheduleMarkDone).findViewById(R.id.widget_switch).performClick();
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("done", () -> resources(1).get(1).path("doneFlag").asBoolean());
     }
 
@@ -161,7 +159,7 @@ public class ActivityTest {
         AppRun.waitFor("create", () -> AppRun.topFragment(drawer) instanceof CreateActivityFragment);
         AppRun.idle();
         int before = AppRun.server().store().list("activities").size();
-        save(drawer);
+        AppRun.menu(drawer, R.id.menu_save_button);
         TextView label = view(drawer, R.id.summary).findViewById(R.id.widget_label);
         assertEquals(ContextCompat.getColor(drawer, R.color.error), label.getCurrentTextColor());
         assertTrue(AppRun.topFragment(drawer) instanceof CreateActivityFragment);

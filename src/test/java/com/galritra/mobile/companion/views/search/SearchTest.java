@@ -65,9 +65,6 @@ public class SearchTest {
         back();
 
         open(search, R.id.menu_search_companies, "Acme", "Acme Corp", CompanyFragment.class);
-        ui.click("Acme Corp");
-        ui.top(CompanyFragment.class);
-        back();
         open(search, R.id.menu_search_contacts, "Alice", "Alice Adams", ContactFragment.class);
         open(search, R.id.menu_search_configurations, "ACME-LT", "ACME-LT-001", ConfigDetailFragment.class);
 

@@ -10,7 +10,6 @@ import com.galritra.mobile.companion.views.company.ConfigDetailFragment;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import com.galritra.mobile.companion.views.resource.ResourceEditFragment;
 import com.galritra.mobile.companion.views.time.NoteFragment;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,36 +31,36 @@ public class CreateTicketTest {
     @Test
     public void createFromBoardWithNoteAndResource() {
         DrawerActivity d = TicketUi.open("jsmith", R.id.nav_service_board);
-        ServiceBoardFragment board = TicketUi.top(d, ServiceBoardFragment.class);
+        ServiceBoardFragment board = AppRun.waitTop(d, ServiceBoardFragment.class);
         AppRun.waitFor("board", () -> board.getViewModel().getList().get() != null);
         d.findViewById(R.id.fab).performClick();
-        CreateTicketFragment create = TicketUi.top(d, CreateTicketFragment.class);
+        CreateTicketFragment create = AppRun.waitTop(d, CreateTicketFragment.class);
         AppRun.idle();
 
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         assertTrue(AppRun.topFragment(d) == create);
         assertTrue(create.getViewModel().getSummary().getIsError());
 
         d.findViewById(R.id.companyFrame).performClick();
         TicketUi.choose(d, "Acme", "Acme Corp");
-        TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.waitTop(d, CreateTicketFragment.class);
         AppRun.waitFor("default contact", () -> TicketUi.shows(d, "Alice Adams"));
         TicketUi.type(d, R.id.summary, "Scanner offline");
         TicketUi.pick(d, R.id.status, "New");
 
         d.findViewById(R.id.noteFrame).performClick();
-        TicketUi.top(d, NoteFragment.class);
+        AppRun.waitTop(d, NoteFragment.class);
         TicketUi.type(d, R.id.notes_text, "Scanner shows error E12.");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, CreateTicketFragment.class);
 
         d.findViewById(R.id.schedule).performClick();
-        TicketUi.top(d, ResourceEditFragment.class);
+        AppRun.waitTop(d, ResourceEditFragment.class);
         TicketUi.search(d, R.id.member, "Beth", "Beth Jones");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, CreateTicketFragment.class);
 
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("ticket created", () -> bySummary("Scanner offline") != null);
         ObjectNode t = bySummary("Scanner offline");
         assertEquals(2, t.path("company").path("id").asInt());
@@ -71,7 +70,7 @@ public class CreateTicketTest {
                 .anyMatch(s -> s.path("objectId").asInt() == id && s.path("member").path("id").asInt() == 2));
         assertTrue(t.toString(), t.toString().contains("Scanner shows error E12.")
                 || AppRun.server().store().list("ticketNotes").stream().anyMatch(n -> n.path("ticketId").asInt() == id));
-        TicketUi.top(d, ServiceBoardFragment.class);
+        AppRun.waitTop(d, ServiceBoardFragment.class);
     }
 
     @Test
@@ -80,14 +79,14 @@ public class CreateTicketTest {
         ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(2).select();
         AppRun.idle();
         d.findViewById(R.id.ticket_option_configs).performClick();
-        TicketUi.top(d, ConfigListFragment.class);
+        AppRun.waitTop(d, ConfigListFragment.class);
         TicketUi.tap(d, "ACME-LT-001");
-        TicketUi.top(d, ConfigDetailFragment.class);
+        AppRun.waitTop(d, ConfigDetailFragment.class);
         AppRun.idle();
         d.findViewById(R.id.fab).performClick();
-        TicketUi.top(d, CreateTicketFragment.class);
+        AppRun.waitTop(d, CreateTicketFragment.class);
         AppRun.idle();
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("ticket created", () -> bySummary("ACME-LT-001") != null);
         int id = bySummary("ACME-LT-001").get("id").asInt();
         AppRun.waitFor("config attached", () -> AppRun.server().store().list("ticketConfigurations").stream()

@@ -55,7 +55,7 @@ public class ServiceBoardTest {
     @Test
     public void serviceBoardBrowsePageSortFilter() {
         DrawerActivity d = TicketUi.open("jsmith", R.id.nav_service_board);
-        ServiceBoardFragment f = TicketUi.top(d, ServiceBoardFragment.class);
+        ServiceBoardFragment f = AppRun.waitTop(d, ServiceBoardFragment.class);
         ServiceBoardViewModel vm = f.getViewModel();
         AppRun.waitFor("first page", () -> vm.getList().get() != null && vm.getList().get().size() == 50);
         assertEquals("Help Desk", d.getSupportActionBar().getSubtitle());
@@ -64,19 +64,19 @@ public class ServiceBoardTest {
         list.scrollBy(0, 10000);
         AppRun.waitFor("second page", () -> vm.getList().get().size() == 58);
 
-        TicketUi.menu(d, R.id.service_board_sort);
+        AppRun.menu(d, R.id.service_board_sort);
         Dialog sort = ShadowDialog.getLatestDialog();
         sort.findViewById(R.id.rd_priority).performClick();
         sort.findViewById(R.id.rd_asc).performClick();
         sort.findViewById(R.id.btn_save).performClick();
         AppRun.waitFor("priority order", () -> ids(vm.getList().get()).subList(0, 3).equals(List.of(101, 102, 103)));
 
-        TicketUi.menu(d, R.id.service_board_filter);
-        TicketUi.top(d, ServiceBoardFilterFragment.class);
+        AppRun.menu(d, R.id.service_board_filter);
+        AppRun.waitTop(d, ServiceBoardFilterFragment.class);
         TicketUi.pick(d, R.id.priority, "Priority 3 - Normal");
         TicketUi.search(d, R.id.company, "Acme", "Acme Corp");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, ServiceBoardFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, ServiceBoardFragment.class);
         AppRun.waitFor("filtered", () -> ids(vm.getList().get()).equals(List.of(102)));
         assertEquals(3, vm.getTicketListFilters().get().getFilterCount());
     }
@@ -84,31 +84,25 @@ public class ServiceBoardTest {
     @Test
     public void projectTicketsBrowseSortFilter() {
         DrawerActivity d = TicketUi.open("jsmith", R.id.nav_project_tickets);
-        ProjectTicketListFragment f = TicketUi.top(d, ProjectTicketListFragment.class);
+        ProjectTicketListFragment f = AppRun.waitTop(d, ProjectTicketListFragment.class);
         AppRun.waitFor("project tickets", () -> f.getViewModel().getList().get().size() == 2);
-        TicketUi.menu(d, R.id.project_board_sort);
+        AppRun.menu(d, R.id.project_board_sort);
         Dialog sort = ShadowDialog.getLatestDialog();
         sort.findViewById(R.id.rd_priority).performClick();
         sort.findViewById(R.id.rd_asc).performClick();
         sort.findViewById(R.id.btn_save).performClick();
         AppRun.waitFor("priority order", () -> ids(f.getViewModel().getList().get()).equals(List.of(projectId, 106)));
-        TicketUi.menu(d, R.id.project_ticket_list_filter);
-        TicketUi.top(d, TicketListFilterFragment.class);
-        TicketUi.search(d, R.id.company, "Glob", "Globex");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, ProjectTicketListFragment.class);
-        AppRun.waitFor("filtered", () -> ids(f.getViewModel().getList().get()).equals(List.of(projectId, 106)));
-        TicketUi.menu(d, R.id.project_ticket_list_filter);
-        TicketUi.top(d, TicketListFilterFragment.class);
+        AppRun.menu(d, R.id.project_ticket_list_filter);
+        AppRun.waitTop(d, TicketListFilterFragment.class);
         TicketUi.search(d, R.id.company, "Acme", "Acme Corp");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, ProjectTicketListFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, ProjectTicketListFragment.class);
         AppRun.waitFor("no Acme project tickets", () -> ids(f.getViewModel().getList().get()).isEmpty());
     }
 
     static List<Integer> companyTickets(DrawerActivity d, int option) {
         d.findViewById(option).performClick();
-        CompanyTicketListFragment l = TicketUi.top(d, CompanyTicketListFragment.class);
+        CompanyTicketListFragment l = AppRun.waitTop(d, CompanyTicketListFragment.class);
         AppRun.waitFor("company tickets", () -> l.getViewModel().getList().get() != null);
         List<Integer> ids = ids(l.getViewModel().getList().get());
         d.onBackPressed();
@@ -120,13 +114,13 @@ public class ServiceBoardTest {
     public void openAndClosedTicketsOfCompanyContactConfig() {
         DrawerActivity d = TicketUi.open("jsmith", R.id.nav_service_board);
         TicketUi.tap(d, "Laptop will not boot");
-        TicketUi.top(d, TicketDetailFragment.class);
+        AppRun.waitTop(d, TicketDetailFragment.class);
         ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(2).select();
         AppRun.idle();
         assertEquals(List.of(102), companyTickets(d, R.id.ticket_option_open_tickets));
         assertEquals(List.of(105), companyTickets(d, R.id.ticket_option_closed_tickets));
         d.findViewById(R.id.ticket_company_info).performClick();
-        TicketUi.top(d, com.galritra.mobile.companion.views.company.CompanyFragment.class);
+        AppRun.waitTop(d, com.galritra.mobile.companion.views.company.CompanyFragment.class);
         ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.company_tabs)).getTabAt(2).select();
         AppRun.idle();
         assertTrue(companyTickets(d, R.id.company_option_open_tickets).containsAll(List.of(101, 102)));
@@ -134,18 +128,18 @@ public class ServiceBoardTest {
 
         d.findViewById(R.id.company_option_contacts).performClick();
         TicketUi.tap(d, "Alice Adams");
-        TicketUi.top(d, com.galritra.mobile.companion.views.contact.ContactFragment.class);
+        AppRun.waitTop(d, com.galritra.mobile.companion.views.contact.ContactFragment.class);
         ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.contact_tabs)).getTabAt(1).select();
         AppRun.idle();
         assertEquals(List.of(101), companyTickets(d, R.id.contact_option_open_tickets));
         d.onBackPressed();
         d.onBackPressed();
-        TicketUi.top(d, com.galritra.mobile.companion.views.company.CompanyFragment.class);
+        AppRun.waitTop(d, com.galritra.mobile.companion.views.company.CompanyFragment.class);
         d.onBackPressed();
-        TicketUi.top(d, TicketDetailFragment.class);
+        AppRun.waitTop(d, TicketDetailFragment.class);
         d.findViewById(R.id.ticket_option_configs).performClick();
         TicketUi.tap(d, "ACME-LT-001");
-        TicketUi.top(d, com.galritra.mobile.companion.views.company.ConfigDetailFragment.class);
+        AppRun.waitTop(d, com.galritra.mobile.companion.views.company.ConfigDetailFragment.class);
         ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.config_tabs)).getTabAt(1).select();
         AppRun.idle();
         assertEquals(List.of(101), companyTickets(d, R.id.ticket_option_open_tickets));

@@ -44,10 +44,10 @@ public class SignOffTest {
         DrawerActivity d = TicketDetailTest.openTicket("Laptop will not boot");
         d.findViewById(R.id.fab).performClick();
         TicketNotesTest.tapInWindow(d, d.getString(R.string.fab_sign_off));
-        TicketUi.top(d, SignOffPickerFragment.class);
+        AppRun.waitTop(d, SignOffPickerFragment.class);
         AppRun.waitFor("default template", () -> TicketUi.shows(d, "Standard Sign-off"));
-        TicketUi.menu(d, R.id.menu_save_button);
-        SignOffFragment signOff = TicketUi.top(d, SignOffFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
+        SignOffFragment signOff = AppRun.waitTop(d, SignOffFragment.class);
         WebView page = d.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
                 .endsWith("ServiceSignOffHtml.aspx?SRServiceRecID=101&SRSignoffRecID=1"));
@@ -68,9 +68,9 @@ public class SignOffTest {
         AppRun.idle();
         assertFalse(signOff.canGoBack());
 
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("uploaded", () -> AppRun.server().store().list("documents").stream()
                 .anyMatch(x -> x.path("title").asText().equals("Sign-off Standard Sign-off 101") && x.path("recordId").asInt() == 101));
-        TicketUi.top(d, TicketDetailFragment.class);
+        AppRun.waitTop(d, TicketDetailFragment.class);
     }
 }

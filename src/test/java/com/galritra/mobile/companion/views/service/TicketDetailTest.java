@@ -33,7 +33,7 @@ public class TicketDetailTest {
     static DrawerActivity openTicket(String summary) {
         DrawerActivity d = TicketUi.open("jsmith", R.id.nav_service_board);
         TicketUi.tap(d, summary);
-        TicketUi.top(d, TicketDetailFragment.class);
+        AppRun.waitTop(d, TicketDetailFragment.class);
         AppRun.idle();
         return d;
     }
@@ -72,7 +72,7 @@ public class TicketDetailTest {
         assertTrue(map.getDataString(), map.getDataString().startsWith("geo:0,0?q=100%20Main%20St"));
 
         d.findViewById(R.id.ticket_company_info).performClick();
-        TicketUi.top(d, CompanyFragment.class);
+        AppRun.waitTop(d, CompanyFragment.class);
         AppRun.waitFor("company", () -> TicketUi.shows(d, "Acme Corp"));
     }
 
@@ -83,9 +83,9 @@ public class TicketDetailTest {
         AppRun.waitFor("priority saved", () -> ticket(102).path("priority").path("id").asInt() == 1);
 
         d.findViewById(R.id.ticket_tab_details_status).performClick();
-        TicketUi.top(d, com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment.class);
+        AppRun.waitTop(d, com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment.class);
         TicketUi.tap(d, "Waiting on Customer");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("status saved", () -> ticket(102).path("status").path("id").asInt() == 3);
 
         TicketUi.search(d, R.id.ticket_type_field_type, "Hard", "Hardware");
@@ -100,19 +100,19 @@ public class TicketDetailTest {
         AppRun.waitFor("address shown", () -> "5 Dock Rd".contentEquals(((TextView) d.findViewById(R.id.address_line1)).getText()));
 
         d.findViewById(R.id.ticket_type_field_owner).performClick();
-        TicketUi.top(d, com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment.class);
+        AppRun.waitTop(d, com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment.class);
         TicketUi.tap(d, "John Smith");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("owner saved", () -> ticket(102).path("owner").path("id").asInt() == 1);
 
         d.findViewById(R.id.ticket_summary).performClick();
-        TicketUi.top(d, UpdateSummaryFragment.class);
+        AppRun.waitTop(d, UpdateSummaryFragment.class);
         TicketUi.type(d, R.id.summary, "   ");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         assertTrue(AppRun.topFragment(d) instanceof UpdateSummaryFragment);
         TicketUi.type(d, R.id.summary, "Printer jams on tray 2");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, TicketDetailFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, TicketDetailFragment.class);
         AppRun.waitFor("summary saved", () -> ticket(102).path("summary").asText().equals("Printer jams on tray 2"));
 
         TicketUi.pick(d, R.id.ticket_tab_board, "Field Service");

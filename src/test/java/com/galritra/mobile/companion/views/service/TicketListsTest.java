@@ -34,41 +34,41 @@ public class TicketListsTest {
     @Test
     public void listAndAttachConfigurations() {
         DrawerActivity d = details(R.id.ticket_option_configs);
-        TicketUi.top(d, ConfigListFragment.class);
+        AppRun.waitTop(d, ConfigListFragment.class);
         AppRun.waitFor("linked config", () -> TicketUi.shows(d, "ACME-LT-001") && !TicketUi.shows(d, "ACME-PRN-01"));
         d.findViewById(R.id.fab).performClick();
-        ConfigApiSearchFragment search = TicketUi.top(d, ConfigApiSearchFragment.class);
+        ConfigApiSearchFragment search = AppRun.waitTop(d, ConfigApiSearchFragment.class);
         ((com.galritra.mobile.companion.widgets.apiSearch.ApiSearchListView) search.getView().findViewById(R.id.config_api_list_view)).getSearchView().getSearchBar().setQuery("PRN", true);
         TicketUi.tap(d, "ACME-PRN-01");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("attached", () -> AppRun.server().store().list("ticketConfigurations").stream()
                 .anyMatch(c -> c.path("id").asInt() == 2 && c.path("ticketId").asInt() == 101));
-        TicketUi.top(d, ConfigListFragment.class);
+        AppRun.waitTop(d, ConfigListFragment.class);
         AppRun.waitFor("list refreshed", () -> TicketUi.shows(d, "ACME-PRN-01"));
     }
 
     @Test
     public void listCreateAndEditTasks() {
         DrawerActivity d = details(R.id.ticket_option_tasks);
-        TicketUi.top(d, TicketTaskListFragment.class);
+        AppRun.waitTop(d, TicketTaskListFragment.class);
         AppRun.waitFor("tasks", () -> TicketUi.shows(d, "Back up the user's data") && TicketUi.shows(d, "Run memory diagnostics"));
 
         d.findViewById(R.id.fab).performClick();
-        TaskDetailFragment task = TicketUi.top(d, TaskDetailFragment.class);
-        TicketUi.menu(d, R.id.menu_save_button);
+        TaskDetailFragment task = AppRun.waitTop(d, TaskDetailFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
         assertTrue(AppRun.topFragment(d) == task);
         assertTrue(task.getViewModel().getDescription().getIsError());
         TicketUi.type(d, R.id.description, "Replace memory module");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("task created", () -> AppRun.server().store().list("tasks").stream()
                 .anyMatch(t -> t.path("ticketId").asInt() == 101 && t.path("notes").asText().equals("Replace memory module")));
-        TicketUi.top(d, TicketTaskListFragment.class);
+        AppRun.waitTop(d, TicketTaskListFragment.class);
 
         TicketUi.tap(d, "Run memory diagnostics");
-        TicketUi.top(d, TaskDetailFragment.class);
+        AppRun.waitTop(d, TaskDetailFragment.class);
         TicketUi.type(d, R.id.resolution, "No errors found");
         d.findViewById(R.id.markDone).findViewById(R.id.widget_switch).performClick();
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("task edited", () -> AppRun.server().store().find("tasks", "2").path("closedFlag").asBoolean());
         ObjectNode edited = AppRun.server().store().find("tasks", "2");
         assertEquals("No errors found", edited.path("resolution").asText());

@@ -40,7 +40,7 @@ public class TicketNotesTest {
 
     static void tapInWindow(DrawerActivity d, String text) {
         View[] v = new View[1];
-        AppRun.waitFor(text, () -> (v[0] = TicketUi.find(d.getWindow().getDecorView(), text)) != null);
+        AppRun.waitFor(text, () -> (v[0] = AppRun.findText(d.getWindow().getDecorView(), text)) != null);
         View c = v[0];
         while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
         c.performClick();
@@ -53,18 +53,18 @@ public class TicketNotesTest {
         d.findViewById(R.id.ticket_notes_filter_button).performClick();
         AppRun.idle();
         Dialog filter = ShadowDialog.getLatestDialog();
-        View internal = TicketUi.find(filter.getWindow().getDecorView(), "Internal");
+        View internal = AppRun.findText(filter.getWindow().getDecorView(), "Internal");
         while (!internal.isClickable()) internal = (View) internal.getParent();
         internal.performClick();
         filter.findViewById(android.R.id.button1).performClick();
         AppRun.waitFor("internal only", () -> TicketUi.shows(d, INTERNAL) && !TicketUi.shows(d, DISCUSSION));
 
         d.findViewById(R.id.ticket_notes_add_note_button).performClick();
-        NoteFragment note = TicketUi.top(d, NoteFragment.class);
+        NoteFragment note = AppRun.waitTop(d, NoteFragment.class);
         View internalToggle = d.findViewById(R.id.ticket_note_internal_toggle);
         if (((android.widget.CompoundButton) internalToggle).isChecked()) internalToggle.performClick();
         TicketUi.type(d, R.id.notes_text, "Memory replaced.");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         assertTrue(AppRun.topFragment(d) == note);
         assertTrue(TicketUi.shows(d, d.getString(R.string.note_error_select_type)));
 
@@ -74,8 +74,8 @@ public class TicketNotesTest {
         d.findViewById(R.id.fab).performClick();
         tapInWindow(d, d.getString(R.string.standard_note));
         TicketUi.tap(d, "Greeting");
-        TicketUi.top(d, NoteFragment.class);
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, NoteFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("note saved", () -> AppRun.server().store().list("ticketNotes").stream()
                 .anyMatch(n -> n.path("ticketId").asInt() == 101 && n.path("text").asText().contains("Memory replaced.")));
         ObjectNode saved = AppRun.server().store().list("ticketNotes").stream()
@@ -89,22 +89,22 @@ public class TicketNotesTest {
     public void editNoteAndTimeEntryRecipients() {
         DrawerActivity d = notesTab();
         TicketUi.tapRow(d, INTERNAL);
-        TicketUi.top(d, NoteFragment.class);
+        AppRun.waitTop(d, NoteFragment.class);
         TicketUi.type(d, R.id.notes_text, "Failed memory module confirmed.");
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("note edited", () -> AppRun.server().store().find("ticketNotes", "2").path("text").asText()
                 .equals("Failed memory module confirmed."));
 
-        TicketUi.top(d, TicketDetailFragment.class);
+        AppRun.waitTop(d, TicketDetailFragment.class);
         TicketUi.tapRow(d, TIME);
-        TicketUi.top(d, NoteFragment.class);
+        AppRun.waitTop(d, NoteFragment.class);
         d.findViewById(R.id.recipients).performClick();
-        TicketUi.top(d, NoteRecipientsFragment.class);
+        AppRun.waitTop(d, NoteRecipientsFragment.class);
         d.findViewById(R.id.ticket_note_cc_checkbox).performClick();
         AppRun.type(d, R.id.ticket_note_cc, "boss@acme.example");
-        TicketUi.menu(d, R.id.menu_save_button);
-        TicketUi.top(d, NoteFragment.class);
-        TicketUi.menu(d, R.id.menu_save_button);
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitTop(d, NoteFragment.class);
+        AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("cc saved", () -> AppRun.server().store().find("tickets", "101").path("automaticEmailCc").asText()
                 .equals("boss@acme.example"));
         AppRun.waitFor("time entry e-mails CC", () -> AppRun.server().store().find("timeEntries", "1").path("emailCcFlag").asBoolean());

@@ -3,15 +3,12 @@ package com.galritra.mobile.companion.views.service;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchFragment;
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** Steps the ticket tests share: drawer items, taps on shown text, pickers, toolbar buttons. */
 final class TicketUi {
@@ -25,30 +22,13 @@ final class TicketUi {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Fragment> T top(DrawerActivity drawer, Class<T> type) {
-        AppRun.waitFor(type.getSimpleName(), () -> type.isInstance(AppRun.topFragment(drawer)) && AppRun.topFragment(drawer).getView() != null);
-        return (T) AppRun.topFragment(drawer);
-    }
-
-    static View find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Taps the shown text (or its nearest clickable parent) in the top fragment. */
     static void tap(DrawerActivity drawer, String text) {
         View[] v = new View[1];
         try {
-            AppRun.waitFor("text " + text, () -> (v[0] = find(AppRun.topFragment(drawer).getView(), text)) != null);
+            AppRun.waitFor("text " + text, () -> (v[0] = AppRun.findText(AppRun.topFragment(drawer).getView(), text)) != null);
         } catch (AssertionError slowFirstRun) { // the first run in a JVM loads and instruments many classes
-            AppRun.waitFor("text " + text, () -> (v[0] = find(AppRun.topFragment(drawer).getView(), text)) != null);
+            AppRun.waitFor("text " + text, () -> (v[0] = AppRun.findText(AppRun.topFragment(drawer).getView(), text)) != null);
         }
         View c = v[0];
         while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
@@ -59,7 +39,7 @@ final class TicketUi {
     /** Taps the list row that shows the text (its clickable parent, past a clickable text view). */
     static void tapRow(DrawerActivity drawer, String text) {
         View[] v = new View[1];
-        AppRun.waitFor("row " + text, () -> (v[0] = find(AppRun.topFragment(drawer).getView(), text)) != null);
+        AppRun.waitFor("row " + text, () -> (v[0] = AppRun.findText(AppRun.topFragment(drawer).getView(), text)) != null);
         View c = (View) v[0].getParent();
         while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
         c.performClick();
@@ -67,7 +47,7 @@ final class TicketUi {
     }
 
     static boolean shows(DrawerActivity drawer, String text) {
-        return find(AppRun.topFragment(drawer).getView(), text) != null;
+        return AppRun.findText(AppRun.topFragment(drawer).getView(), text) != null;
     }
 
     /** Types into the view with the id, or into the editable field of the widget with that id. */
@@ -79,19 +59,14 @@ final class TicketUi {
         field.setText(text);
     }
 
-    static void menu(DrawerActivity drawer, int id) {
-        AppRun.topFragment(drawer).onOptionsItemSelected(new RoboMenuItem(id));
-        AppRun.idle();
-    }
-
     /** Opens the picker view of the top fragment, taps the row with the text, presses ✓. */
     static void pick(DrawerActivity drawer, int pickerId, String row) {
         View picker = AppRun.topFragment(drawer).getView().findViewById(pickerId);
         assertNotNull("picker", picker);
         picker.performClick();
-        top(drawer, CwWidgetPickerListFragment.class);
+        AppRun.waitTop(drawer, CwWidgetPickerListFragment.class);
         tap(drawer, row);
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
     }
 
     /** Opens an API search picker of the top fragment, types the query and taps the result. */
@@ -102,10 +77,10 @@ final class TicketUi {
 
     /** In the open API search: types the query, taps the result (and ✓ if it stays open). */
     static void choose(DrawerActivity drawer, String query, String row) {
-        ApiSearchFragment f = top(drawer, ApiSearchFragment.class);
+        ApiSearchFragment f = AppRun.waitTop(drawer, ApiSearchFragment.class);
         f.setSearchQuery(query, true);
         tap(drawer, row);
-        if (AppRun.topFragment(drawer) == f) menu(drawer, R.id.menu_save_button);
+        if (AppRun.topFragment(drawer) == f) AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("search closed", () -> AppRun.topFragment(drawer) != f && AppRun.topFragment(drawer).getView() != null);
     }
 }

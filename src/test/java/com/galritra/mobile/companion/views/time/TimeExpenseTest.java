@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.galritra.mobile.companion.AppRun;
@@ -35,8 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J40–J43: time entries, time sheets, expense entries and expense reports, run from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +45,6 @@ public class TimeExpenseTest {
 
 
     // ---- steps shared with ProductTest ----
-    public static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
     static TextView findText(View v, String s) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(s)) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -66,8 +56,8 @@ public class TimeExpenseTest {
 
     /** Taps the row (the nearest clickable parent) that shows the text. */
     public static void tap(DrawerActivity drawer, String text) {
-        waitOn(drawer, "row " + text, () -> findText(top(drawer).getView(), text) != null || scroll(top(drawer).getView()));
-        View v = findText(top(drawer).getView(), text);
+        waitOn(drawer, "row " + text, () -> findText(AppRun.topFragment(drawer).getView(), text) != null || scroll(AppRun.topFragment(drawer).getView()));
+        View v = findText(AppRun.topFragment(drawer).getView(), text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         v.performClick();
         AppRun.idle();
@@ -78,27 +68,12 @@ public class TimeExpenseTest {
         try {
             AppRun.waitFor(what, cond);
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " on " + top(drawer) + ": " + texts(drawer.getWindow().getDecorView()));
+            throw new AssertionError(e.getMessage() + " on " + AppRun.topFragment(drawer) + ": " + AppRun.texts(drawer.getWindow().getDecorView()));
         }
     }
 
-    public static Fragment top(DrawerActivity drawer) {
-        return AppRun.topFragment(drawer);
-    }
-
-    public static <T> T waitTop(DrawerActivity drawer, Class<T> type) {
-        waitOn(drawer, type.getSimpleName(), () -> type.isInstance(top(drawer)) && top(drawer).getView() != null);
-        AppRun.idle();
-        return type.cast(top(drawer));
-    }
-
-    public static void menu(DrawerActivity drawer, int id) {
-        top(drawer).onOptionsItemSelected(new RoboMenuItem(id));
-        AppRun.idle();
-    }
-
     public static void type(DrawerActivity drawer, int widget, String text) {
-        EditText e = firstEdit(top(drawer).getView().findViewById(widget));
+        EditText e = AppRun.find(AppRun.topFragment(drawer).getView().findViewById(widget), EditText.class);
         e.requestFocus();
         e.setText(text);
         e.clearFocus();
@@ -112,43 +87,25 @@ public class TimeExpenseTest {
         return false;
     }
 
-    static View first(View v, Class<?> type) {
-        if (type.isInstance(v)) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View c = first(((ViewGroup) v).getChildAt(i), type);
-            if (c != null) return c;
-        }
-        return null;
-    }
-
-    static EditText firstEdit(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
     /** Opens a picker widget, taps the row with the text and confirms with ✓. */
     public static void pick(DrawerActivity drawer, int widget, String row) {
-        pick(drawer, top(drawer).getView().findViewById(widget), row);
+        pick(drawer, AppRun.topFragment(drawer).getView().findViewById(widget), row);
     }
 
     static void pick(DrawerActivity drawer, View widget, String row) {
-        Fragment form = top(drawer);
+        Fragment form = AppRun.topFragment(drawer);
         widget.performClick();
-        waitOn(drawer, "picker", () -> top(drawer) != form && top(drawer).getView() != null);
+        waitOn(drawer, "picker", () -> AppRun.topFragment(drawer) != form && AppRun.topFragment(drawer).getView() != null);
         tap(drawer, row);
-        menu(drawer, R.id.menu_save_button);
-        waitOn(drawer, "back from picker", () -> top(drawer) == form);
+        AppRun.menu(drawer, R.id.menu_save_button);
+        waitOn(drawer, "back from picker", () -> AppRun.topFragment(drawer) == form);
         AppRun.idle();
     }
 
     public static DrawerActivity open(int navId, Class<?> type) {
         DrawerActivity drawer = AppRun.login("jsmith");
         drawer.onNavigationItemSelected(((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(navId));
-        waitTop(drawer, type);
+        AppRun.waitTop(drawer, type);
         return drawer;
     }
 
@@ -165,11 +122,6 @@ public class TimeExpenseTest {
         AppRun.idle();
     }
 
-    public static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.idle();
-    }
-
     public static ObjectNode stored(String col, Predicate<ObjectNode> where) {
         return AppRun.server().store().list(col).stream().filter(where).findFirst().orElse(null);
     }
@@ -182,13 +134,13 @@ public class TimeExpenseTest {
 
     /** Charge-to picker: tab (0 charge code, 2 schedule), then the row. */
     static void chargeTo(DrawerActivity drawer, int tab, String row) {
-        Fragment form = top(drawer);
+        Fragment form = AppRun.topFragment(drawer);
         form.getView().findViewById(R.id.charge_to_picker).performClick();
-        ChargeToPickerFragment picker = waitTop(drawer, ChargeToPickerFragment.class);
+        ChargeToPickerFragment picker = AppRun.waitTop(drawer, ChargeToPickerFragment.class);
         ((TabLayout) picker.getView().findViewById(R.id.charge_to_tab_layout)).getTabAt(tab).select();
         tap(drawer, row);
-        menu(drawer, R.id.menu_save_button);
-        waitOn(drawer, "back from charge-to", () -> top(drawer) == form);
+        AppRun.menu(drawer, R.id.menu_save_button);
+        waitOn(drawer, "back from charge-to", () -> AppRun.topFragment(drawer) == form);
         AppRun.idle();
     }
 
@@ -197,33 +149,33 @@ public class TimeExpenseTest {
     public void timeEntries() {
         DrawerActivity drawer = open(R.id.nav_time_sheets, TimeSheetFragment.class);
         View list = drawer.findViewById(R.id.time_sheet_entry_list);
-        waitOn(drawer, "sheet", () -> texts(list).contains("Checked power supply"));
+        waitOn(drawer, "sheet", () -> AppRun.texts(list).contains("Checked power supply"));
         String[][] targets = {{"2", "Laptop will not boot", "ServiceTicket", "101"}, {"2", "Follow-up call", "Activity", "1"}, {"0", "Training", "ChargeCode", "2"}};
         for (String[] t : targets) {
             fab(drawer, R.string.time_sheet_options_add_time);
-            TimeEntryFragment form = waitTop(drawer, TimeEntryFragment.class);
+            TimeEntryFragment form = AppRun.waitTop(drawer, TimeEntryFragment.class);
             chargeTo(drawer, Integer.parseInt(t[0]), t[1]);
-            waitOn(drawer, "defaults", () -> texts(form.getView()).contains("Engineer"));
-            menu(drawer, R.id.menu_save_button);
-            waitTop(drawer, TimeSheetFragment.class);
+            waitOn(drawer, "defaults", () -> AppRun.texts(form.getView()).contains("Engineer"));
+            AppRun.menu(drawer, R.id.menu_save_button);
+            AppRun.waitTop(drawer, TimeSheetFragment.class);
             waitOn(drawer, "stored " + t[1], () -> stored("timeEntries", r -> r.path("id").asInt() > 2
                     && r.path("chargeToType").asText().equals(t[2]) && r.path("chargeToId").asInt() == Integer.parseInt(t[3])) != null);
         }
-        waitOn(drawer, "on the sheet", () -> texts(drawer.findViewById(R.id.time_sheet_entry_list)).contains("Training") || scroll(drawer.findViewById(R.id.time_sheet_entry_list)));
+        waitOn(drawer, "on the sheet", () -> AppRun.texts(drawer.findViewById(R.id.time_sheet_entry_list)).contains("Training") || scroll(drawer.findViewById(R.id.time_sheet_entry_list)));
         ((androidx.recyclerview.widget.RecyclerView) drawer.findViewById(R.id.time_sheet_entry_list)).scrollToPosition(0);
         AppRun.idle();
 
         tap(drawer, "Checked power supply");
-        waitTop(drawer, TimeEntryFragment.class);
+        AppRun.waitTop(drawer, TimeEntryFragment.class);
         type(drawer, R.id.time_entry_deduct, "0.5");
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
         waitOn(drawer, "edited", () -> stored("timeEntries", r -> r.path("id").asInt() == 1).path("hoursDeduct").asDouble() == 0.5);
 
-        waitTop(drawer, TimeSheetFragment.class);
+        AppRun.waitTop(drawer, TimeSheetFragment.class);
         tap(drawer, "Checked power supply");
-        waitTop(drawer, TimeEntryFragment.class);
-        menu(drawer, R.id.menu_delete_button);
-        confirm();
+        AppRun.waitTop(drawer, TimeEntryFragment.class);
+        AppRun.menu(drawer, R.id.menu_delete_button);
+        AppRun.confirm();
         waitOn(drawer, "deleted", () -> stored("timeEntries", r -> r.path("id").asInt() == 1) == null);
     }
 
@@ -234,17 +186,17 @@ public class TimeExpenseTest {
         Spinner spinner = drawer.findViewById(R.id.time_sheet_selector);
         waitOn(drawer, "sheets", () -> spinner.getCount() == 2);
         View list = drawer.findViewById(R.id.time_sheet_entry_list);
-        waitOn(drawer, "today's entry", () -> texts(list).contains("Checked power supply"));
+        waitOn(drawer, "today's entry", () -> AppRun.texts(list).contains("Checked power supply"));
         AppRun.settle(); // a late answer for one sheet selects it again
         int current = spinner.getSelectedItemPosition();
         spinner.setSelection(1 - current);
-        waitOn(drawer, "last week's entry", () -> texts(list).contains("Team meeting"));
+        waitOn(drawer, "last week's entry", () -> AppRun.texts(list).contains("Team meeting"));
         AppRun.settle();
         spinner.setSelection(current);
-        waitOn(drawer, "today's entry again", () -> texts(list).contains("Checked power supply"));
+        waitOn(drawer, "today's entry again", () -> AppRun.texts(list).contains("Checked power supply"));
         AppRun.settle();
         fab(drawer, R.string.time_sheet_options_submit);
-        confirm();
+        AppRun.confirm();
         waitOn(drawer, "submitted", () -> mine("timeSheets").stream().anyMatch(s -> s.path("status").asText().equals("PendingApproval")));
     }
 
@@ -253,18 +205,18 @@ public class TimeExpenseTest {
     public void expenseEntries() throws Exception {
         shadowOf(drawerApp()).grantPermissions(Manifest.permission.CAMERA);
         DrawerActivity drawer = open(R.id.nav_expense_reports, ExpenseReportFragment.class);
-        waitOn(drawer, "entries", () -> texts(top(drawer).getView()).contains("Replacement memory module"));
+        waitOn(drawer, "entries", () -> AppRun.texts(AppRun.topFragment(drawer).getView()).contains("Replacement memory module"));
         fab(drawer, R.string.time_sheet_options_add_expense);
-        ExpenseEntryFragment form = waitTop(drawer, ExpenseEntryFragment.class);
+        ExpenseEntryFragment form = AppRun.waitTop(drawer, ExpenseEntryFragment.class);
         chargeTo(drawer, 0, "Admin");
         pick(drawer, R.id.expenseTypePicker, "Mileage");
-        firstEdit(form.getView().findViewById(R.id.expense_amount)).requestFocus();
-        waitTop(drawer, MileageFragment.class);
+        AppRun.find(form.getView().findViewById(R.id.expense_amount), EditText.class).requestFocus();
+        AppRun.waitTop(drawer, MileageFragment.class);
         type(drawer, R.id.mileage_miles, "12");
-        menu(drawer, R.id.menu_save_button);
-        waitTop(drawer, ExpenseEntryFragment.class);
+        AppRun.menu(drawer, R.id.menu_save_button);
+        AppRun.waitTop(drawer, ExpenseEntryFragment.class);
         fab(drawer, R.string.expense_add_tax_type);
-        pick(drawer, first(form.getView().findViewById(R.id.expenseTaxes), com.galritra.mobile.companion.views.expense.widgets.ExpenseTaxTypePicker.class), "GST");
+        pick(drawer, AppRun.find(form.getView().findViewById(R.id.expenseTaxes), com.galritra.mobile.companion.views.expense.widgets.ExpenseTaxTypePicker.class), "GST");
         type(drawer, R.id.taxAmount, "1.5");
         form.getView().findViewById(R.id.attachment_use_camera).performClick();
         AppRun.idle();
@@ -274,8 +226,8 @@ public class TimeExpenseTest {
         }
         shadowOf(drawer).receiveResult(shadowOf(drawer).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         AppRun.idle();
-        menu(drawer, R.id.menu_save_button);
-        waitTop(drawer, ExpenseReportFragment.class);
+        AppRun.menu(drawer, R.id.menu_save_button);
+        AppRun.waitTop(drawer, ExpenseReportFragment.class);
         waitOn(drawer, "stored", () -> stored("expenseEntries", r -> r.path("id").asInt() > 2) != null);
         ObjectNode e = stored("expenseEntries", r -> r.path("id").asInt() > 2);
         assertEquals(2, e.path("type").path("id").asInt());
@@ -285,15 +237,15 @@ public class TimeExpenseTest {
         waitOn(drawer, "photo", () -> stored("documents", d -> d.path("recordId").asInt() == e.path("id").asInt()) != null);
 
         tap(drawer, "Replacement memory module");
-        waitTop(drawer, ExpenseEntryFragment.class);
+        AppRun.waitTop(drawer, ExpenseEntryFragment.class);
         type(drawer, R.id.expenseNotes, "Replacement memory module, 16 GB");
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
         waitOn(drawer, "edited", () -> stored("expenseEntries", r -> r.path("id").asInt() == 1).path("notes").asText().equals("Replacement memory module, 16 GB"));
-        waitTop(drawer, ExpenseReportFragment.class);
+        AppRun.waitTop(drawer, ExpenseReportFragment.class);
         tap(drawer, "Replacement memory module, 16 GB");
-        waitTop(drawer, ExpenseEntryFragment.class);
-        menu(drawer, R.id.menu_delete_button);
-        confirm();
+        AppRun.waitTop(drawer, ExpenseEntryFragment.class);
+        AppRun.menu(drawer, R.id.menu_delete_button);
+        AppRun.confirm();
         waitOn(drawer, "deleted", () -> stored("expenseEntries", r -> r.path("id").asInt() == 1) == null);
     }
 
@@ -312,9 +264,9 @@ public class TimeExpenseTest {
     @Test
     public void browseAndSubmitExpenseReport() {
         DrawerActivity drawer = open(R.id.nav_expense_reports, ExpenseReportFragment.class);
-        waitOn(drawer, "entries", () -> texts(top(drawer).getView()).contains("Replacement memory module"));
+        waitOn(drawer, "entries", () -> AppRun.texts(AppRun.topFragment(drawer).getView()).contains("Replacement memory module"));
         fab(drawer, R.string.time_sheet_options_expense_submit);
-        confirm();
+        AppRun.confirm();
         waitOn(drawer, "submitted", () -> mine("expenseReports").stream().anyMatch(r -> r.path("status").asText().equals("PendingApproval")));
     }
 
@@ -322,15 +274,15 @@ public class TimeExpenseTest {
     @Test
     public void expenseWithoutAmountIsRefused() {
         DrawerActivity drawer = open(R.id.nav_expense_reports, ExpenseReportFragment.class);
-        waitOn(drawer, "entries", () -> texts(top(drawer).getView()).contains("Replacement memory module"));
+        waitOn(drawer, "entries", () -> AppRun.texts(AppRun.topFragment(drawer).getView()).contains("Replacement memory module"));
         fab(drawer, R.string.time_sheet_options_add_expense);
-        ExpenseEntryFragment form = waitTop(drawer, ExpenseEntryFragment.class);
+        ExpenseEntryFragment form = AppRun.waitTop(drawer, ExpenseEntryFragment.class);
         chargeTo(drawer, 0, "Admin");
         pick(drawer, R.id.expenseTypePicker, "Meals");
         type(drawer, R.id.expense_amount, "");
-        menu(drawer, R.id.menu_save_button);
+        AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.idle();
-        assertEquals(texts(drawer.getWindow().getDecorView()), form, top(drawer));
+        assertEquals(AppRun.texts(drawer.getWindow().getDecorView()), form, AppRun.topFragment(drawer));
         assertTrue(form.getViewModel().getAmount().getIsError());
         assertNull(stored("expenseEntries", r -> r.path("id").asInt() > 2));
     }

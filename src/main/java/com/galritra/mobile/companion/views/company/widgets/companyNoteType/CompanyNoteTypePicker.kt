@@ -8,7 +8,7 @@ import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPicker
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.viewModels.CwWidgetPickerListViewModel
 
-class CompanyNoteTypePicker : CwWidgetPicker<CompanyNoteType> {
+open class CompanyNoteTypePicker : CwWidgetPicker<CompanyNoteType> {
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
