@@ -31,8 +31,7 @@ public class CompanyTest {
 
     /** Opens the drawer item and clicks the list row whose text holds the given name. */
     static void openRow(DrawerActivity drawer, int navId, String name) {
-        drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                drawer.findViewById(R.id.nav_view)).getMenu().findItem(navId));
+        AppRun.navigate(drawer, navId);
         clickRow(drawer, R.id.manage_search_list, name);
     }
 
@@ -162,9 +161,7 @@ public class CompanyTest {
     @Test
     public void createCompanyWithContact() {
         DrawerActivity drawer = login();
-        drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                drawer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_company));
-        AppRun.idle();
+        AppRun.navigate(drawer, R.id.nav_company);
         drawer.findViewById(R.id.fab).performClick();
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateCompanyFragment);
         typeIn(top(drawer, R.id.company_id), "HOOLI");

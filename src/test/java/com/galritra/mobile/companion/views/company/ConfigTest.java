@@ -44,9 +44,7 @@ public class ConfigTest {
     @Test
     public void createConfigurationWithQuestions() {
         DrawerActivity drawer = login();
-        drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                drawer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_configs));
-        AppRun.idle();
+        AppRun.navigate(drawer, R.id.nav_configs);
         drawer.findViewById(R.id.fab).performClick();
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
         top(drawer, R.id.company).performClick();

@@ -57,9 +57,7 @@ public class ContactTest {
     @Test
     public void createContact() {
         DrawerActivity drawer = login();
-        drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView)
-                drawer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_contact));
-        AppRun.idle();
+        AppRun.navigate(drawer, R.id.nav_contact);
         drawer.findViewById(R.id.fab).performClick();
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateContactFragment);
         drawer.findViewById(R.id.companyFrame).performClick();

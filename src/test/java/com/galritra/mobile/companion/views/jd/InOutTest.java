@@ -127,7 +127,7 @@ public class InOutTest {
     @Test
     public void boardTabsAndFilter() {
         DrawerActivity a = AppRun.login("jsmith");
-        a.onNavigationItemSelected(((NavigationView) a.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_in_out_board));
+        AppRun.navigate(a, R.id.nav_in_out_board);
         AppRun.waitFor("board", () -> AppRun.topFragment(a) instanceof InOutBoardFragment);
         View list = a.findViewById(R.id.in_out_list);
         AppRun.waitFor("in list", () -> AppRun.findText(list, "Ann Anvil") != null);

@@ -21,7 +21,6 @@ import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchFragment;
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetApiPicker;
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment;
-import com.google.android.material.navigation.NavigationView;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Before;
@@ -41,9 +40,7 @@ public class OpportunityTest {
     public static DrawerActivity open(int navId) {
         DrawerActivity drawer = AppRun.login("jsmith");
         AppRun.idle();
-        NavigationView nav = drawer.findViewById(R.id.nav_view);
-        drawer.onNavigationItemSelected(nav.getMenu().findItem(navId));
-        AppRun.idle();
+        AppRun.navigate(drawer, navId);
         return drawer;
     }
 

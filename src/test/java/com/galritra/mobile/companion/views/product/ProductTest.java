@@ -72,7 +72,7 @@ public class ProductTest {
                 && r.path("catalogItem").path("id").asInt() == 2 && r.path("quantity").asDouble() == 2) != null);
         waitOn(drawer, "listed", () -> texts(AppRun.topFragment(drawer).getView()).contains("Wireless mouse"));
 
-        drawer.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_opportunities));
+        AppRun.navigate(drawer, R.id.nav_opportunities);
         AppRun.waitTop(drawer, OpportunityListFragment.class);
         tap(drawer, "Globex network upgrade");
         AppRun.waitTop(drawer, OpportunityDetailFragment.class);

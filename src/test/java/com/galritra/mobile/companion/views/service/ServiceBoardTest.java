@@ -63,6 +63,8 @@ public class ServiceBoardTest {
         list.scrollToPosition(49);
         list.scrollBy(0, 10000);
         AppRun.waitFor("second page", () -> vm.getList().get().size() == 58);
+        list.scrollToPosition(0); // at the list's end, a next-page fetch would race the sort and filter below
+        AppRun.idle();
 
         AppRun.menu(d, R.id.service_board_sort);
         Dialog sort = ShadowDialog.getLatestDialog();

@@ -16,8 +16,7 @@ final class TicketUi {
 
     static DrawerActivity open(String user, int navId) {
         DrawerActivity drawer = AppRun.login(user);
-        drawer.onNavigationItemSelected(drawer.<com.google.android.material.navigation.NavigationView>findViewById(R.id.nav_view).getMenu().findItem(navId));
-        AppRun.idle();
+        AppRun.navigate(drawer, navId);
         return drawer;
     }
 

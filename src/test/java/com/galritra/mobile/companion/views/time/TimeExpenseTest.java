@@ -23,7 +23,6 @@ import com.galritra.mobile.companion.views.expense.ExpenseEntryFragment;
 import com.galritra.mobile.companion.views.expense.ExpenseReportFragment;
 import com.galritra.mobile.companion.views.expense.MileageFragment;
 import com.galritra.mobile.companion.views.time.widgets.chargeTo.ChargeToPickerFragment;
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,7 +103,7 @@ public class TimeExpenseTest {
 
     public static DrawerActivity open(int navId, Class<?> type) {
         DrawerActivity drawer = AppRun.login("jsmith");
-        drawer.onNavigationItemSelected(((NavigationView) drawer.findViewById(R.id.nav_view)).getMenu().findItem(navId));
+        AppRun.navigate(drawer, navId);
         AppRun.waitTop(drawer, type);
         return drawer;
     }
