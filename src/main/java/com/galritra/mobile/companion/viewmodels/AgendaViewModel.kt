@@ -258,7 +258,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
                 } catch (e: NoSuchElementException) {
                     Log.d("AgendaViewModel", "Could not find ticket while attaching to schedule entry!")
                 }
-            } else if ("s".equals(scheduleType, ignoreCase = true) && projectTickets?.isEmpty() == false) {
+            } else if (("s".equals(scheduleType, ignoreCase = true) || "p".equals(scheduleType, ignoreCase = true)) && projectTickets?.isEmpty() == false) {
                 try {
                     val projectTicket = projectTickets.firstOrNull { it.id == entry.objectId }
                     entry.setObject(projectTicket)

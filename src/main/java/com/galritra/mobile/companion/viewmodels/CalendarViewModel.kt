@@ -242,6 +242,9 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
                         } catch (e: NoSuchElementException) { Log.d(TAG, "Could not find project ticket while attaching to schedule entry!") }
                     }
                 }
+                "p".equals(scheduleEntry.type.identifier, true) -> { //Project Ticket
+                    scheduleEntry.`object` = projectTickets?.firstOrNull { it.id == scheduleEntry.objectId }
+                }
             }
         }
     }

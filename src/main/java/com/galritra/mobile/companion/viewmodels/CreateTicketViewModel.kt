@@ -97,6 +97,7 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
         if (model != null) {
             company.value = model.company?.let { GenericObject(model.company.id, model.company.name) }
             site.set(model.getTicketAddress(false))
+            siteObject.set(model.site?.let { GenericObject(it.id, it.name) })
             contact.set(model.contact?.let { GenericObject(model.contact.id, model.contact.name) })
             board.value = model.board?.let { GenericObject(model.board.id, model.board.name) }
             status.value = model.status?.let { GenericObject(model.status.id, model.status.name) }
@@ -240,8 +241,8 @@ class CreateTicketViewModel(ticket: Ticket, private val defaultMember: MemberInf
         copy.board = ChildObjectReference(board.value?.id ?: 0)
         copy.status = ChildObjectReference(status.value?.id ?: 0)
         copy.initialDescription = initialDescription.get()?.text
-        // The site is copied from the model as a clone; the site text field is display only.
-        copy.site = model.site?.clone()
+        // The site is the one the site picker shows; the site text field is display only.
+        copy.site = siteObject.get()?.let { ChildObjectReference(it.id, it.name) }
         copy.customFields = customFields.value?.toTypedArray()
 
         return copy

@@ -11,9 +11,11 @@ import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.calendar_weekview.WeekView;
 import com.galritra.mobile.companion.calendar_weekview.WeekViewEvent;
+import com.galritra.mobile.companion.models.Ticket;
 import com.galritra.mobile.companion.views.calendar.CalendarFragment;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import com.galritra.mobile.companion.views.resource.ResourceEditFragment;
+import com.galritra.mobile.companion.views.service.ProjectTicketDetailFragment;
 import com.galritra.mobile.companion.views.service.TicketDetailFragment;
 import com.galritra.mobile.companion.widgets.CwWidgetTextArea;
 import java.lang.reflect.Method;
@@ -45,6 +47,11 @@ public class ScheduleTest {
     @Test
     public void agendaShowsMyEntriesModesRefreshAndAnotherMember() {
         ui.shows("Laptop will not boot");
+        ui.shows("Ticket #106");
+        ui.click("Globex rollout: phase 1");
+        assertEquals(106, ((Ticket) ui.top(ProjectTicketDetailFragment.class).getArguments().getParcelable("ticket_model")).getId());
+        drawer.onBackPressed();
+        ui.top(AgendaFragment.class);
         ui.shows("Follow-up call with Acme");
         assertFalse(ui.text().contains("Replace branch router"));
         ui.click("Unscheduled");
@@ -69,6 +76,9 @@ public class ScheduleTest {
         CalendarFragment calendar = (CalendarFragment) AppRun.topFragment(drawer);
         WeekView week = drawer.findViewById(R.id.weekView);
         ui.await("this week's events", () -> names(week).contains("Laptop will not boot"));
+        String day = java.time.LocalDate.now().plusDays(2).toString();
+        ui.await("project ticket on its day", () -> rects(week).stream().anyMatch(p -> "Globex rollout: phase 1".equals(p.getFirst().getName())
+                && new java.text.SimpleDateFormat("yyyy-MM-dd").format(p.getFirst().getStartTime().getTime()).equals(day)));
 
         calendar.onOptionsItemSelected(new RoboMenuItem(R.id.action_today));
         week.onTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, week.getWidth() - 2, 5, 0));

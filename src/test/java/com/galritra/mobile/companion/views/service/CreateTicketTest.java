@@ -45,6 +45,10 @@ public class CreateTicketTest {
         TicketUi.choose(d, "Acme", "Acme Corp");
         AppRun.waitTop(d, CreateTicketFragment.class);
         AppRun.waitFor("default contact", () -> TicketUi.shows(d, "Alice Adams"));
+        AppRun.waitFor("company's site", () -> TicketUi.shows(d, "Acme HQ"));
+        TicketUi.pick(d, R.id.site_data, "Acme Warehouse");
+        AppRun.waitTop(d, CreateTicketFragment.class);
+        AppRun.waitFor("picked site", () -> TicketUi.shows(d, "Acme Warehouse"));
         TicketUi.type(d, R.id.summary, "Scanner offline");
         TicketUi.pick(d, R.id.status, "New");
 
@@ -65,6 +69,7 @@ public class CreateTicketTest {
         ObjectNode t = bySummary("Scanner offline");
         assertEquals(2, t.path("company").path("id").asInt());
         assertEquals(1, t.path("board").path("id").asInt());
+        assertEquals(3, t.path("site").path("id").asInt());
         int id = t.get("id").asInt();
         AppRun.waitFor("resource", () -> AppRun.server().store().list("scheduleEntries").stream()
                 .anyMatch(s -> s.path("objectId").asInt() == id && s.path("member").path("id").asInt() == 2));
@@ -89,6 +94,7 @@ public class CreateTicketTest {
         AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("ticket created", () -> bySummary("ACME-LT-001") != null);
         int id = bySummary("ACME-LT-001").get("id").asInt();
+        assertEquals(2, bySummary("ACME-LT-001").path("site").path("id").asInt());
         AppRun.waitFor("config attached", () -> AppRun.server().store().list("ticketConfigurations").stream()
                 .anyMatch(c -> c.path("ticketId").asInt() == id && c.path("id").asInt() == 1));
     }
