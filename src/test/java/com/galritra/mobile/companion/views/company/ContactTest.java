@@ -39,6 +39,13 @@ public class ContactTest {
         return null;
     }
 
+    /** A stored contact's communications, type name to value. */
+    static String items(ObjectNode contact) {
+        java.util.Map<String, String> items = new java.util.TreeMap<>();
+        contact.path("communicationItems").forEach(c -> items.put(c.path("type").path("name").asText(), c.path("value").asText()));
+        return items.toString();
+    }
+
     @Test
     public void viewContactCommunications() {
         DrawerActivity drawer = login();
@@ -76,22 +83,27 @@ public class ContactTest {
         AppRun.waitFor("saved", () -> stored("contacts", "firstName", "Ivy") != null);
         ObjectNode ivy = stored("contacts", "firstName", "Ivy");
         assertEquals(2, ivy.path("company").path("id").asInt());
-        java.util.Map<String, String> items = new java.util.TreeMap<>();
-        ivy.path("communicationItems").forEach(c -> items.put(c.path("type").path("name").asText(), c.path("value").asText()));
-        assertEquals("{Email=ivy@acme.example, Mobile=555-0300}", items.toString());
+        assertEquals("{Email=ivy@acme.example, Mobile=555-0300}", items(ivy));
     }
 
     @Test
     public void editContact() {
         DrawerActivity drawer = login();
-        openRow(drawer, R.id.nav_contact, "Bob Baker");
+        openRow(drawer, R.id.nav_contact, "Alice Adams");
         AppRun.waitFor("contact", () -> AppRun.topFragment(drawer) instanceof ContactFragment);
         AppRun.topFragment(drawer).onOptionsItemSelected(new RoboMenuItem(R.id.menu_edit_button));
         AppRun.waitFor("edit form", () -> AppRun.topFragment(drawer) instanceof CreateContactFragment);
-        typeIn(top(drawer, R.id.company_contact_last_name), "Barker");
+        AppRun.idle();
+        assertTrue(hasText(top(drawer, R.id.company_contact_phone_number), "555-0201"));
+        assertTrue(hasText(top(drawer, R.id.company_contact_email), "alice@acme.example"));
+        // the new name still holds "Alice Adams", which the class's other cases look for
+        typeIn(top(drawer, R.id.company_contact_last_name), "Adamson");
         AppRun.menu(drawer, R.id.menu_save_button);
-        AppRun.waitFor("updated", () -> "Barker".equals(stored("contacts", "firstName", "Bob").path("lastName").asText()));
+        AppRun.waitFor("updated", () -> "Adamson".equals(stored("contacts", "firstName", "Alice").path("lastName").asText()));
+        assertEquals("{Direct=555-0201, Email=alice@acme.example}", items(stored("contacts", "firstName", "Alice")));
         AppRun.waitFor("contact shown", () -> AppRun.topFragment(drawer) instanceof ContactFragment
-                && hasText(top(drawer, R.id.contact_name), "Bob Barker"));
+                && hasText(top(drawer, R.id.contact_name), "Alice Adamson")
+                && hasText(top(drawer, R.id.contact_communication), "alice@acme.example")
+                && hasText(top(drawer, R.id.contact_communication), "555-0201"));
     }
 }
