@@ -344,7 +344,7 @@ public final class Store {
             }
             case "ticketNotes", "opportunityNotes", "companyNotes" -> {
                 if (!rec.has("member") && member != null) rec.set("member", memberRef(member));
-                if (!rec.has("dateCreated")) rec.set("dateCreated", rec.path("_info").path("dateEntered"));
+                if (!rec.hasNonNull("dateCreated")) rec.set("dateCreated", rec.path("_info").path("dateEntered"));
                 if (!rec.has("createdBy") && member != null) rec.put("createdBy", member);
             }
             case "timeSheets", "expenseReports" -> {

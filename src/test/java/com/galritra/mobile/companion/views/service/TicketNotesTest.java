@@ -47,16 +47,24 @@ public class TicketNotesTest {
         AppRun.idle();
     }
 
-    @Test
-    public void readFilterAndAddNote() {
-        DrawerActivity d = notesTab();
+    static void filter(DrawerActivity d, String type) {
         d.findViewById(R.id.ticket_notes_filter_button).performClick();
         AppRun.idle();
         Dialog filter = ShadowDialog.getLatestDialog();
-        View internal = AppRun.findText(filter.getWindow().getDecorView(), "Internal");
-        while (!internal.isClickable()) internal = (View) internal.getParent();
-        internal.performClick();
+        View option = AppRun.findText(filter.getWindow().getDecorView(), type);
+        while (!option.isClickable()) option = (View) option.getParent();
+        option.performClick();
         filter.findViewById(android.R.id.button1).performClick();
+    }
+
+    static boolean lists(DrawerActivity d, String text) {
+        return AppRun.texts(AppRun.topFragment(d).getView()).contains(text);
+    }
+
+    @Test
+    public void readFilterAndAddNote() {
+        DrawerActivity d = notesTab();
+        filter(d, "Internal");
         AppRun.waitFor("internal only", () -> TicketUi.shows(d, INTERNAL) && !TicketUi.shows(d, DISCUSSION));
 
         d.findViewById(R.id.ticket_notes_add_note_button).performClick();
@@ -83,6 +91,15 @@ public class TicketNotesTest {
         assertTrue(saved.toString(), saved.path("detailDescriptionFlag").asBoolean());
         assertTrue(saved.path("text").asText(), saved.path("text").asText().contains("Thank you for contacting support."));
         assertTrue(saved.path("text").asText(), saved.path("text").asText().matches("(?s).*\\d{1,2}:\\d{2}.*"));
+
+        AppRun.waitTop(d, TicketDetailFragment.class);
+        filter(d, "Discussion");
+        AppRun.waitFor("added note listed by type", () -> lists(d, "Memory replaced.") && lists(d, DISCUSSION) && !lists(d, INTERNAL));
+        d.getOnBackPressedDispatcher().onBackPressed();
+        TicketUi.tap(d, "Laptop will not boot");
+        AppRun.waitTop(d, TicketDetailFragment.class);
+        ((TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(1).select();
+        AppRun.waitFor("added note listed again", () -> lists(d, "Memory replaced.") && lists(d, INTERNAL));
     }
 
     @Test
