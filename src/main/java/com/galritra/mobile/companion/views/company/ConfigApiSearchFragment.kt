@@ -177,7 +177,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
 
   private var searchableModelCompanion: ApiSearchableModelCompanion? = null
   private var resultLayoutResId: Int? = null
-  private var resultLayoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel) -> Unit) -> Unit)? = null
+  private var resultLayoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel?) -> Unit) -> Unit)? = null
   private var localFilter: ((String, ApiSearchableModel?) -> Boolean)? = null
   private var apiConditionsCallback: ((String) -> String)? = null
 
@@ -189,7 +189,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
   var attachedConfigIds: MutableList<Int> = mutableListOf()
 
   var type: ApiSearchType = ApiSearchType.SINGLE_SELECT
-  var selectedModels: MutableList<ApiSearchableModel> = mutableListOf()
+  var selectedModels: MutableList<ApiSearchableModel?> = mutableListOf()
 
   private var navButtonOverride = DrawerActivity.NavButtonStyle.BACK
 
@@ -250,7 +250,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
 
     if (type == ApiSearchType.SINGLE_SELECT) {
       listView?.singleSelectHandler = object : ApiSearchSelectionListener {
-        override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+        override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
           selectedModels.clear()
           selectedModels.addAll(selected)
           confirmSelection()
@@ -288,7 +288,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
         else -> when (hasSelected) {
           // In single-select mode, saving is allowed only when the selection differs from the
           // initial model.
-          true -> initialModel == null || selectedModels.first().id != initialModel?.id
+          true -> initialModel == null || selectedModels.first()?.id != initialModel?.id
           else -> false
         }
       }

@@ -281,7 +281,7 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
         super.onSaveInstanceState(outState)
     }
 
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         // An empty selection is ignored, and only the first selected item is used.
         if (selected.isEmpty()) return
         val selectedItem = selected.first()

@@ -106,7 +106,7 @@ class ConfigListFragment : BaseListPageFragment<ConfigListViewModel>(), SwipeRef
                     (referenceObject as Ticket).company?.name ?: "",
                     viewModel?.list?.get()?.map { it?.model?.id ?: 0 } ?: emptyList(),
                     object : ApiSearchSelectionListener {
-                        override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+                        override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
                             viewModel?.attachConfigs(selected.filterIsInstance<Configuration>())
                         }
                     }, requireContext())

@@ -474,7 +474,7 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
         return if (matchIndex == -1) -1 else fromIndex + matchIndex
     }
 
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         // Only the first selected model is used, and an empty selection changes nothing.
         if (selected.isEmpty()) return
 

@@ -690,7 +690,7 @@ class ProjectTicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel
                 signOffId), true, PROJECT_TICKET_DETAIL_TAG_KEY)
     }
 
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         // Only the first selection is used; an empty list would throw from first().
         val model = selected.first()
 

@@ -692,7 +692,7 @@ class TicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel>(), Ap
         launchFragment(SignOffPickerFragment.newInstance(ticket!!, TICKET_DETAIL_TAG_KEY, 0, selectedSignOffId), true, TICKET_DETAIL_TAG_KEY)
     }
 
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         // Expects at least one selection. Only the first is used.
         val selectedObject = selected.first()
         when (selectedObject) {

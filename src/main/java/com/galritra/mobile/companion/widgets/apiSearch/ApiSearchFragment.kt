@@ -39,7 +39,7 @@ open class ApiSearchFragment : BasePageFragment() {
 
     var pathId: Int = 0
 
-    var selectedModels: MutableList<ApiSearchableModel> = mutableListOf()
+    var selectedModels: MutableList<ApiSearchableModel?> = mutableListOf()
     var type: ApiSearchType = ApiSearchType.SINGLE_SELECT
     var showEmptySelection: Boolean = false
 
@@ -130,7 +130,7 @@ open class ApiSearchFragment : BasePageFragment() {
             if (type == ApiSearchType.SINGLE_SELECT) {
                 // In single-select, a selection confirms at once, which pops this fragment.
                 this.singleSelectHandler = object : ApiSearchSelectionListener {
-                    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+                    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
                         selectedModels.clear()
                         selectedModels.addAll(selected)
                         confirmSelection()

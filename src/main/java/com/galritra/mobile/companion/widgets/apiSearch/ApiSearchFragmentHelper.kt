@@ -47,7 +47,7 @@ open class ApiSearchFragmentHelper : ApiSearchSelectionListener {
 
     private var navButtonOverride: DrawerActivity.NavButtonStyle = DrawerActivity.NavButtonStyle.BACK
 
-    var searchResultOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (model: ApiSearchableModel) -> Unit) -> Unit)? =
+    var searchResultOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (model: ApiSearchableModel?) -> Unit) -> Unit)? =
         null
 
     var dialogTitle: String? = null
@@ -111,7 +111,7 @@ open class ApiSearchFragmentHelper : ApiSearchSelectionListener {
     /**
      * The selection is dropped when no selectionListener is set.
      */
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         selectionListener?.onSearchSelection(selected)
     }
 }

@@ -40,7 +40,7 @@ class ApiSearchListView @JvmOverloads constructor(
     /**
      * Forwards to the adapter; while null, rows are created but never bound.
      */
-    var resultLayoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel) -> Unit) -> Unit)?
+    var resultLayoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel?) -> Unit) -> Unit)?
         get() = adapter.layoutOnCreate
         set(value) {
             adapter.layoutOnCreate = value
@@ -191,7 +191,7 @@ class ApiSearchListView @JvmOverloads constructor(
         hintImage?.setImageDrawable(modelIcon)
     }
 
-    fun setAdapterHandler(handler: (ApiSearchableModel) -> Unit) {
+    fun setAdapterHandler(handler: (ApiSearchableModel?) -> Unit) {
         adapter.selectionListener = handler
     }
 

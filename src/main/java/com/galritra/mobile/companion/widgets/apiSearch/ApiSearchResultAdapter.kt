@@ -24,9 +24,9 @@ class ApiSearchResultAdapter : RecyclerView.Adapter<ApiSearchResultAdapter.ViewH
         notifyDataSetChanged()
     }
 
-    var selectionListener: (ApiSearchableModel) -> Unit = {}
+    var selectionListener: (ApiSearchableModel?) -> Unit = {}
     var layoutResource: Int? = null
-    var layoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel) -> Unit) -> Unit)? = null
+    var layoutOnCreate: ((RecyclerView.ViewHolder, ApiSearchableModel, String, (ApiSearchableModel?) -> Unit) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return list.size

@@ -123,7 +123,7 @@ abstract class CwWidgetApiPicker<T : BaseModel> : CwWidgetLabelValue, ApiSearchS
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         // An empty result leaves the value unchanged, but a list whose first item is null clears
         // it.
         if (selected.isEmpty()) {

@@ -89,7 +89,7 @@ open class CwWidgetApiPickerFragment : ApiSearchFragment() {
                 radio.isChecked = isRowSelected(model)
 
                 holder.itemView.setOnClickListener {
-                    @Suppress("UNCHECKED_CAST") (onSelect as (ApiSearchableModel?) -> Unit).invoke(model)
+                    onSelect(model)
                     // Unchecks every tracked radio, so only the tapped row shows as selected.
                     buttons.forEach { it.isChecked = false }
                     radio.isChecked = true

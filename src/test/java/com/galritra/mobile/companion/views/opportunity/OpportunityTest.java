@@ -64,12 +64,17 @@ public class OpportunityTest {
 
     /** Opens an API search picker, types the query and taps the first result. */
     public static void apiPick(DrawerActivity drawer, int picker, String query) {
+        apiPick(drawer, picker, query, 0);
+    }
+
+    /** Opens an API search picker, types the query and taps the result row (0 is "Please select" where offered). */
+    static void apiPick(DrawerActivity drawer, int picker, String query, int row) {
         Fragment form = AppRun.topFragment(drawer);
         view(drawer, picker).performClick();
         AppRun.waitTop(drawer, ApiSearchFragment.class);
         ((SearchView) drawer.findViewById(R.id.api_search_input)).setQuery(query, false);
-        AppRun.waitFor("results", () -> ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildCount() > 0);
-        ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildAt(0).performClick();
+        AppRun.waitFor("results", () -> ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildCount() > row);
+        ((RecyclerView) view(drawer, R.id.api_search_result_table)).getChildAt(row).performClick();
         AppRun.idle();
         if (AppRun.topFragment(drawer) != form) AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form again", () -> AppRun.topFragment(drawer) == form);
@@ -112,6 +117,11 @@ public class OpportunityTest {
         drawer.findViewById(R.id.badge_image).performClick();
         AppRun.waitTop(drawer, OpportunityListFilterFragment.class);
         view(drawer, R.id.my_opportunities).findViewById(R.id.widget_switch).performClick();
+        TextView contact = view(drawer, R.id.contact).findViewById(R.id.widget_value);
+        apiPick(drawer, R.id.contact, "Alice", 1);
+        assertEquals("Alice Adams", contact.getText().toString());
+        apiPick(drawer, R.id.contact, "Alice", 0);
+        assertEquals(drawer.getString(R.string.please_select), contact.getText().toString());
         AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitTop(drawer, OpportunityListFragment.class);
         rv = list(drawer, R.id.opportunity_list, 2);

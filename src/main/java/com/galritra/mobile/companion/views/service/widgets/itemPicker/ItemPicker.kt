@@ -108,7 +108,7 @@ class ItemPicker : CwWidgetApiPicker<BoardTypeSubtypeItemAssociation> {
         return returnValue
     }
 
-    override fun onSearchSelection(selected: List<ApiSearchableModel>) {
+    override fun onSearchSelection(selected: List<ApiSearchableModel?>) {
         // An empty result is ignored, so the current value is kept.
         if (selected.size == 0) {
             return
