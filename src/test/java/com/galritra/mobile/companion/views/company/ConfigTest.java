@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.views.agenda.Ui;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class ConfigTest {
     @Test
     public void createConfigurationWithQuestions() {
         DrawerActivity drawer = login();
+        Ui ui = new Ui(drawer);
         AppRun.navigate(drawer, R.id.nav_configs);
         drawer.findViewById(R.id.fab).performClick();
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
@@ -51,7 +53,7 @@ public class ConfigTest {
         clickRow(drawer, R.id.api_search_result_table, "Acme Corp");
         AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
-        top(drawer, R.id.type).performClick();
+        ui.click(drawer.getString(R.string.type));
         clickRow(drawer, R.id.api_search_result_table, "Laptop");
         AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
@@ -60,7 +62,7 @@ public class ConfigTest {
         assertTrue(AppRun.topFragment(drawer) instanceof CreateConfigurationFragment);
         assertTrue(((CreateConfigurationFragment) AppRun.topFragment(drawer)).getViewModel().getName().getIsError());
         typeIn(top(drawer, R.id.name), "ACME-LT-009");
-        top(drawer, R.id.questions_link).performClick();
+        ui.click(drawer.getString(R.string.config_questions_header));
         AppRun.waitFor("questions", () -> AppRun.topFragment(drawer) instanceof EditConfigQuestionListFragment);
         typeIn(row(drawer, R.id.config_questions_recycler_view, "Asset location"), "Lab");
         row(drawer, R.id.config_questions_recycler_view, "Warranty level").findViewById(R.id.config_question_list_group).performClick();

@@ -8,9 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import org.robolectric.util.ReflectionHelpers;
@@ -124,5 +127,13 @@ public class AttachmentTest {
         AppRun.waitFor("photo uploaded", () -> document("photo_") != null);
         assertEquals(document("photo_").path("fileName").asText(), document("photo_").path("title").asText());
         assertTrue(document("photo_").path("fileName").asText().endsWith(".jpg"));
+
+        // back on the list, the photo's row shows its thumbnail within the row's image
+        String photo = document("photo_").path("title").asText();
+        AppRun.waitFor("photo listed", () -> AppRun.topFragment(a) == list && AppRun.findText(list.getView(), photo) != null);
+        ImageView thumb = ((View) AppRun.findText(list.getView(), photo).getParent()).findViewById(R.id.attachment_thumbnail);
+        AppRun.waitFor("thumbnail", () -> thumb.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        assertTrue(shown.getWidth() + "x" + shown.getHeight(), shown.getWidth() <= thumb.getWidth() && shown.getHeight() <= thumb.getHeight());
     }
 }

@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.database.Cursor;
 import android.hardware.Camera;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
-import android.widget.SearchView;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.database.AppDatabase;
@@ -59,6 +59,7 @@ public class SearchTest {
     public void searchOpensTicketsCompaniesContactsAndConfigurationsAndSavesThemAsRecent() {
         ui.navigate(R.id.nav_search);
         ManageSearchFragment search = ui.top(ManageSearchFragment.class);
+        assertTrue("type button and closed-tickets switch on the bar", search.typeButton.getWidth() > 0 && drawer.findViewById(R.id.closed_tickets).getWidth() > 0);
         submit("Laptop");
         ui.click("Laptop will not boot");
         ui.top(TicketDetailFragment.class);
@@ -81,7 +82,7 @@ public class SearchTest {
         ui.navigate(R.id.nav_search);
         ManageSearchFragment search = ui.top(ManageSearchFragment.class);
         open(search, R.id.menu_search_companies, "Acme", "Acme Corp", CompanyFragment.class);
-        submit("Globex");
+        submit("Glob");
         ui.click("Globex");
         ui.top(CompanyFragment.class);
         back();
@@ -139,9 +140,13 @@ public class SearchTest {
         back();
     }
 
+    /** Types the query into the bar's field, sees it there, and presses the keyboard's search key. */
     private void submit(String query) {
         ui.await("search field", () -> drawer.findViewById(R.id.manage_search_input) != null);
-        ((SearchView) drawer.findViewById(R.id.manage_search_input)).setQuery(query, true);
+        AutoCompleteTextView field = suggestField();
+        type(ui.top(ManageSearchFragment.class), query);
+        assertTrue("query seen on the bar", field.getWidth() > 0 && AppRun.findText(field, query) != null);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.idle();
     }
 

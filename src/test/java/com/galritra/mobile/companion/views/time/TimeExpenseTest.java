@@ -207,7 +207,7 @@ public class TimeExpenseTest {
         waitOn(drawer, "entries", () -> AppRun.texts(AppRun.topFragment(drawer).getView()).contains("Replacement memory module"));
         fab(drawer, R.string.time_sheet_options_add_expense);
         ExpenseEntryFragment form = AppRun.waitTop(drawer, ExpenseEntryFragment.class);
-        chargeTo(drawer, 0, "Admin");
+        chargeTo(drawer, 0, "Travel Expenses");
         pick(drawer, R.id.expenseTypePicker, "Mileage");
         AppRun.find(form.getView().findViewById(R.id.expense_amount), EditText.class).requestFocus();
         AppRun.waitTop(drawer, MileageFragment.class);
@@ -232,6 +232,7 @@ public class TimeExpenseTest {
         assertEquals(2, e.path("type").path("id").asInt());
         assertEquals(12.0, e.path("amount").asDouble(), 0.001);
         assertEquals("ChargeCode", e.path("chargeToType").asText());
+        assertEquals(3, e.path("chargeToId").asInt());
         assertEquals("GST", e.path("taxes").path(0).path("type").path("name").asText());
         waitOn(drawer, "photo", () -> stored("documents", d -> d.path("recordId").asInt() == e.path("id").asInt()) != null);
 
