@@ -2,6 +2,7 @@ package com.galritra.mobile.companion.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -257,6 +258,7 @@ public class AccountTest {
         java.util.Collection<java.lang.ref.WeakReference<androidx.appcompat.app.AppCompatDelegate>> live =
                 org.robolectric.util.ReflectionHelpers.getStaticField(androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegates");
         live.removeIf(r -> r.get() != d.getDelegate());
+        assertTrue(AppRun.texts(s.requireView()).contains("Default Home Screen|"));
         s.requireView().findViewById(R.id.settings_dark_theme_layout).performClick();
         press(shown(s.getChildFragmentManager(), "warningDialogTag"), android.R.id.button1);
         AppRun.waitFor("dark recreate", () -> latest[0] != d && night(latest[0]));

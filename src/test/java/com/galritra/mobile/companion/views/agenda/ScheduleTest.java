@@ -68,6 +68,8 @@ public class ScheduleTest {
         ui.shows("Replace branch router");
         assertFalse(ui.text().contains("Laptop will not boot"));
         assertEquals("Beth Jones", drawer.getSupportActionBar().getSubtitle().toString());
+        ui.click("Unscheduled");
+        ui.shows("Nothing scheduled");
     }
 
     @Test

@@ -58,6 +58,7 @@ public class ProductTest {
         AppRun.waitTop(drawer, ProductSearchFragment.class).setSearchQuery(query, true);
         tap(drawer, query);
         AppRun.waitTop(drawer, ProductDetailOldFragment.class);
+        assertTrue(texts(AppRun.topFragment(drawer).getView()).contains("Price|"));
         type(drawer, R.id.quantity, quantity);
         AppRun.menu(drawer, R.id.menu_save_button);
     }
@@ -90,6 +91,7 @@ public class ProductTest {
         DrawerActivity drawer = ticketProducts();
         tap(drawer, "15-inch business laptop");
         ProductDetailFragment detail = AppRun.waitTop(drawer, ProductDetailFragment.class);
+        assertTrue(texts(detail.getView()).contains("Price|1200.00|"));
         ((ViewPager) detail.getView().findViewById(R.id.product_view_pager)).setCurrentItem(1);
         waitOn(drawer, "pick/ship line", () -> drawer.findViewById(R.id.deleteButton) != null && drawer.findViewById(R.id.deleteButton).isShown());
         drawer.findViewById(R.id.deleteButton).performClick();

@@ -1,5 +1,6 @@
 package com.galritra.mobile.companion.views.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -69,6 +70,7 @@ public class TicketNotesTest {
 
         d.findViewById(R.id.ticket_notes_add_note_button).performClick();
         NoteFragment note = AppRun.waitTop(d, NoteFragment.class);
+        assertTrue(AppRun.texts(note.getView()), AppRun.texts(note.getView()).contains("Discussion|Internal|Resolution|"));
         View internalToggle = d.findViewById(R.id.ticket_note_internal_toggle);
         if (((android.widget.CompoundButton) internalToggle).isChecked()) internalToggle.performClick();
         TicketUi.type(d, R.id.notes_text, "Memory replaced.");
@@ -117,6 +119,7 @@ public class TicketNotesTest {
         AppRun.waitTop(d, NoteFragment.class);
         d.findViewById(R.id.recipients).performClick();
         AppRun.waitTop(d, NoteRecipientsFragment.class);
+        assertEquals("CC", ((android.widget.TextView) d.findViewById(R.id.ticket_note_cc_checkbox)).getText().toString());
         d.findViewById(R.id.ticket_note_cc_checkbox).performClick();
         AppRun.type(d, R.id.ticket_note_cc, "boss@acme.example");
         AppRun.menu(d, R.id.menu_save_button);
