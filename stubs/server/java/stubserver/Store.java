@@ -114,7 +114,7 @@ public final class Store {
         for (String name : names) for (int i = 0; i < col(name).size(); i++) fill(name, (ObjectNode) col(name).get(i), null);
     }
 
-    ObjectNode settings() { return (ObjectNode) root.get("settings"); }
+    public ObjectNode settings() { return (ObjectNode) root.get("settings"); }
 
     synchronized ArrayNode col(String name) {
         ObjectNode cols = (ObjectNode) root.get("collections");
@@ -176,6 +176,10 @@ public final class Store {
     synchronized ObjectNode patch(String name, ObjectNode rec, JsonNode ops, String member) {
         JsonNode cur = rec.deepCopy();
         for (JsonNode op : ops) {
+            String value = op.path("value").asText();
+            ObjectNode prob = op.path("path").asText().replaceFirst("^/", "").equals("probability/name") // the app sends a probability by its name
+                ? query("salesProbabilities", x -> x.path("name").asText().equals(value)).stream().findFirst().orElse(null) : null;
+            if (prob != null) op = M.createObjectNode().put("op", "replace").put("path", "/probability").set("value", ref(prob, "salesProbabilities"));
             ArrayNode one = M.createArrayNode().add(op);
             try {
                 cur = JsonPatch.apply(one, cur, EnumSet.of(CompatibilityFlags.MISSING_VALUES_AS_NULLS, CompatibilityFlags.REMOVE_NONE_EXISTING_ARRAY_ELEMENT, CompatibilityFlags.ALLOW_MISSING_TARGET_OBJECT_ON_REPLACE));
@@ -188,6 +192,10 @@ public final class Store {
             }
         }
         ObjectNode res = (ObjectNode) cur;
+        if (name.equals("tickets")) { // a new site or contact brings its own name, address, phone and e-mail (see fill)
+            if (rec.path("site").path("id").asInt() != res.path("site").path("id").asInt()) res.remove(List.of("siteName", "addressLine1", "addressLine2", "city", "zip", "stateIdentifier"));
+            if (rec.path("contact").path("id").asInt() != res.path("contact").path("id").asInt()) res.remove(List.of("contactName", "contactPhoneNumber", "contactEmailAddress"));
+        }
         res.put("id", rec.get("id").asInt());
         ObjectNode inf = info(member, false);
         if (rec.get("_info") instanceof ObjectNode old) { old.setAll(inf); inf = old; }
@@ -301,6 +309,12 @@ public final class Store {
                     rec.put("defaultFlag", true);
                 }
             }
+            case "opportunities" -> { // the list's default for what is left out or sent as id 0
+                for (String f : new String[]{"priority", "stage", "status"}) {
+                    String c = REFS.getOrDefault(name + "." + f, REFS.get(f));
+                    if (rec.path(f).path("id").asInt() <= 0) query(c, x -> x.path("defaultFlag").asBoolean()).stream().findFirst().ifPresent(d -> rec.set(f, ref(d, c)));
+                }
+            }
             case "products" -> {
                 ObjectNode item = find("catalog", rec.path("catalogItem").path("id").asInt());
                 if (item != null) for (String k : new String[]{"price", "cost"}) if (!rec.hasNonNull(k) && item.has(k)) rec.set(k, item.get(k));
@@ -310,7 +324,7 @@ public final class Store {
             }
             case "timeEntries", "expenseEntries" -> {
                 boolean time = name.equals("timeEntries");
-                if (!rec.has("member") && member != null) rec.set("member", memberRef(member));
+                if (!rec.hasNonNull("member") && member != null) rec.set("member", memberRef(member));
                 if (!rec.hasNonNull("status")) rec.put("status", "Open");
                 if (!rec.hasNonNull("billableOption")) { // as the real server: the work type's, else Billable
                     ObjectNode wt = time ? find("workTypes", rec.path("workType").path("id").asInt()) : null;

@@ -270,8 +270,10 @@ public final class StubServer {
         ObjectNode m = checkPassword(f.get("companyName"), f.get("username"), f.get("password"));
         ObjectNode o = Store.M.createObjectNode(), mi = o.putObject("MobileInfo");
         boolean license = m == null || m.path("$mobileLicense").asBoolean(true);
-        mi.put("IsValidMobileLicense", license).put("MobileLicenseCountExceeded", false).put("InvalidLicenseMsg", license ? "" : "No mobile license")
-            .put("LicenseCountExceededMsg", "").put("LoginFailedMsg", m == null ? "Invalid username or password" : "");
+        long holders = store.list("members").stream().filter(x -> x.path("$mobileLicense").asBoolean(true)).count();
+        boolean exceeded = license && holders > store.settings().path("mobileLicenseCount").asInt();
+        mi.put("IsValidMobileLicense", license).put("MobileLicenseCountExceeded", exceeded).put("InvalidLicenseMsg", license ? "" : "No mobile license")
+            .put("LicenseCountExceededMsg", exceeded ? "All mobile licenses are in use" : "").put("LoginFailedMsg", m == null ? "Invalid username or password" : "");
         String fail = null, reason = "";
         if (m == null) { fail = "badcreds"; reason = "Invalid username or password"; }
         else if (m.has("$auth")) {
@@ -286,7 +288,7 @@ public final class StubServer {
             else emailCodes.remove(id);
         }
         o.put("Success", fail == null ? "true" : "false").put("FailureType", fail == null ? "" : fail).put("FailureReason", reason);
-        if (fail == null && license) {
+        if (fail == null && license && !exceeded) {
             String hash = UUID.randomUUID().toString().replace("-", "");
             sessions.put(m.get("identifier").asText().toLowerCase(), hash);
             o.put("MemberID", m.get("identifier").asText()).put("Hash", hash);
@@ -449,6 +451,7 @@ public final class StubServer {
             String f = parents[i], v = ids.get(i);
             if (!f.isEmpty()) scope = scope.and(x -> Query.cmp(Query.get(x, f), v) == 0);
         }
+        if (col.equals("security")) scope = scope.and(x -> x.path("member").path("identifier").asText().equalsIgnoreCase(who)); // the session member's rights
         Predicate<JsonNode> inScope = scope;
         String m = r.method;
         if (item == null && m.equals("GET") || "count".equals(item)) {

@@ -1,12 +1,15 @@
 package com.galritra.mobile.companion.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
 import com.galritra.mobile.companion.AppRun;
+import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.models.Credentials;
 import com.galritra.mobile.companion.views.agenda.AgendaFragment;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J2: log in with site, company, username and password, and reach the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    @BeforeClass
-    public static void server() {
+    @Before
+    public void server() {
         AppRun.startServer();
     }
 
@@ -24,5 +27,16 @@ public class LoginTest {
         DrawerActivity drawer = AppRun.login("jsmith");
         assertEquals(AppRun.server().sessions().get("jsmith"), Credentials.getInstance().getMemberHash());
         AppRun.waitFor("agenda", () -> AppRun.topFragment(drawer) instanceof AgendaFragment);
+    }
+
+    /** More members hold a mobile licence than the company has: the server says so and the app refuses the login. */
+    @Test
+    public void licenceCountExceeded() {
+        AppRun.server().store().settings().put("mobileLicenseCount", 1);
+        InitialActivity a = AppRun.launch().get();
+        AppRun.signIn(a, "jsmith", AppRun.PASSWORD);
+        TextView error = a.findViewById(R.id.responseError);
+        AppRun.waitFor("licence error", () -> error.isShown() && a.getString(R.string.error_please_retry).contentEquals(error.getText()));
+        assertFalse(AppRun.server().sessions().containsKey("jsmith"));
     }
 }

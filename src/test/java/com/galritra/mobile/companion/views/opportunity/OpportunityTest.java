@@ -122,11 +122,12 @@ public class OpportunityTest {
         assertEquals("Alice Adams", contact.getText().toString());
         apiPick(drawer, R.id.contact, "Alice", 0);
         assertEquals(drawer.getString(R.string.please_select), contact.getText().toString());
+        listPick(drawer, R.id.priority, "Red Flag");
         AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitTop(drawer, OpportunityListFragment.class);
-        rv = list(drawer, R.id.opportunity_list, 2);
+        rv = list(drawer, R.id.opportunity_list, 1);
         assertEquals("Acme laptop refresh", name(rv, 0));
-        assertEquals(View.GONE, drawer.findViewById(R.id.count_badge).getVisibility());
+        assertEquals("1", ((TextView) drawer.findViewById(R.id.count_badge)).getText().toString());
 
         shadowOf(drawer.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         rv.getChildAt(0).findViewById(R.id.company_phone_button).performClick();
@@ -159,11 +160,14 @@ public class OpportunityTest {
                 .filter(o -> o.path("name").asText().equals("Initech printers")).findFirst().get();
         assertEquals(4, opp.path("company").path("id").asInt());
         assertEquals(1, opp.path("primarySalesRep").path("id").asInt());
+        assertEquals("Clear Flag|Prospect|Open", opp.path("priority").path("name").asText() + "|" + opp.path("stage").path("name").asText()
+                + "|" + opp.path("status").path("name").asText());
         AppRun.waitFor("note", () -> notes(opp.path("id").asInt()).size() == 1);
         ObjectNode note = notes(opp.path("id").asInt()).get(0);
         assertEquals("Quote 40 printers", note.path("text").asText());
         assertEquals(2, note.path("type").path("id").asInt());
         AppRun.waitTop(drawer, OpportunityListFragment.class);
+        assertNotNull(AppRun.findText(list(drawer, R.id.opportunity_list, 2), "Initech printers"));
     }
 
     @Test
@@ -175,10 +179,16 @@ public class OpportunityTest {
                 AppRun.find(view(drawer, R.id.summary), android.widget.EditText.class).getText().toString()));
         type(drawer, R.id.summary, "Globex network upgrade (phase 2)");
         listPick(drawer, R.id.rating, "Cold");
+        listPick(drawer, R.id.priority, "Yellow Flag");
+        listPick(drawer, R.id.stage, "Negotiation");
+        AppRun.waitFor("the stage's probability", () -> AppRun.findText(view(drawer, R.id.probability), "75") != null);
         AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("updated", () -> AppRun.server().store().find("opportunities", "2").path("name").asText()
                 .equals("Globex network upgrade (phase 2)"));
-        assertEquals(3, AppRun.server().store().find("opportunities", "2").path("rating").path("id").asInt());
+        ObjectNode opp = AppRun.server().store().find("opportunities", "2");
+        assertEquals(3, opp.path("rating").path("id").asInt());
+        assertEquals("Yellow Flag", opp.path("priority").path("name").asText());
+        assertEquals("4 75", opp.path("probability").path("id").asInt() + " " + opp.path("probability").path("name").asText());
 
         AppRun.waitTop(drawer, OpportunityListFragment.class);
         AppRun.waitFor("renamed row", () -> name(list(drawer, R.id.opportunity_list, 1), 0).equals("Globex network upgrade (phase 2)"));

@@ -73,4 +73,18 @@ public class SignOffTest {
                 .anyMatch(x -> x.path("title").asText().equals("Sign-off Standard Sign-off 101") && x.path("recordId").asInt() == 101));
         AppRun.waitTop(d, TicketDetailFragment.class);
     }
+
+    /** Sign-off rights are the member's own: bjones has none, so a ticket offers him no sign-off. */
+    @Test
+    public void noSignOffWithoutTheRight() {
+        DrawerActivity d = TicketUi.open("bjones", R.id.nav_service_board);
+        TicketUi.tap(d, "Laptop will not boot");
+        AppRun.waitTop(d, TicketDetailFragment.class);
+        AppRun.settle();
+        d.findViewById(R.id.fab).performClick();
+        AppRun.idle();
+        String shown = AppRun.texts(d.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(d.getString(R.string.add_resource)));
+        assertFalse(shown, shown.contains(d.getString(R.string.fab_sign_off)));
+    }
 }

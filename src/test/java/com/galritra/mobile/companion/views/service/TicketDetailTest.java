@@ -95,9 +95,10 @@ public class TicketDetailTest {
         TicketUi.search(d, R.id.ticket_type_field_item, "Rep", "Replace");
         AppRun.waitFor("item saved", () -> ticket(102).path("item").path("id").asInt() == 2);
 
-        TicketUi.pick(d, R.id.site, "Acme Warehouse");
-        AppRun.waitFor("site saved", () -> ticket(102).path("site").path("id").asInt() == 3);
-        AppRun.waitFor("address shown", () -> "5 Dock Rd".contentEquals(((TextView) d.findViewById(R.id.address_line1)).getText()));
+        TicketUi.pick(d, R.id.site, "Acme HQ");
+        AppRun.waitFor("site saved", () -> ticket(102).path("site").path("id").asInt() == 2);
+        AppRun.waitFor("address shown", () -> "100 Main St".contentEquals(((TextView) d.findViewById(R.id.address_line1)).getText()));
+        assertEquals("Acme HQ", ticket(102).path("siteName").asText());
 
         d.findViewById(R.id.ticket_type_field_owner).performClick();
         AppRun.waitTop(d, com.galritra.mobile.companion.widgets.cwWidgetPicker.CwWidgetPickerListFragment.class);
@@ -129,5 +130,6 @@ public class TicketDetailTest {
         TicketUi.choose(d, "Glob", "Globex");
         AppRun.waitFor("company saved", () -> ticket(102).path("company").path("id").asInt() == 3
                 && ticket(102).path("contact").path("id").asInt() == 3);
+        assertEquals("Greta Green greta@globex.example", ticket(102).path("contactName").asText() + " " + ticket(102).path("contactEmailAddress").asText());
     }
 }

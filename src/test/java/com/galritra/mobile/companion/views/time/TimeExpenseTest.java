@@ -234,6 +234,8 @@ public class TimeExpenseTest {
         assertEquals("ChargeCode", e.path("chargeToType").asText());
         assertEquals(3, e.path("chargeToId").asInt());
         assertEquals("GST", e.path("taxes").path(0).path("type").path("name").asText());
+        assertEquals("jsmith", e.path("member").path("identifier").asText());
+        waitOn(drawer, "on the member's report", () -> AppRun.texts(AppRun.topFragment(drawer).getView()).contains("Mileage"));
         waitOn(drawer, "photo", () -> stored("documents", d -> d.path("recordId").asInt() == e.path("id").asInt()) != null);
 
         tap(drawer, "Replacement memory module");
