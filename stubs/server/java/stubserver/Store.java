@@ -164,6 +164,8 @@ public final class Store {
         rec.set("_info", info(member, true));
         col(name).add(rec);
         fill(name, rec, member);
+        if (name.equals("tickets") && !rec.path("initialDescription").asText("").isBlank()) // as the real server: the ticket's first note
+            insert("ticketNotes", M.createObjectNode().put("ticketId", id).put("text", rec.get("initialDescription").asText()).put("detailDescriptionFlag", true), member, false);
         return rec;
     }
 

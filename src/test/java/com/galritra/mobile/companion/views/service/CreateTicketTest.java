@@ -10,6 +10,7 @@ import com.galritra.mobile.companion.views.company.ConfigDetailFragment;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
 import com.galritra.mobile.companion.views.resource.ResourceEditFragment;
 import com.galritra.mobile.companion.views.time.NoteFragment;
+import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,15 +74,18 @@ public class CreateTicketTest {
         int id = t.get("id").asInt();
         AppRun.waitFor("resource", () -> AppRun.server().store().list("scheduleEntries").stream()
                 .anyMatch(s -> s.path("objectId").asInt() == id && s.path("member").path("id").asInt() == 2));
-        assertTrue(t.toString(), t.toString().contains("Scanner shows error E12.")
-                || AppRun.server().store().list("ticketNotes").stream().anyMatch(n -> n.path("ticketId").asInt() == id));
         AppRun.waitTop(d, ServiceBoardFragment.class);
+        TicketUi.tap(d, "Scanner offline");
+        AppRun.waitTop(d, TicketDetailFragment.class);
+        AppRun.idle();
+        ((TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(1).select();
+        AppRun.waitFor("initial note", () -> TicketUi.shows(d, "Scanner shows error E12."));
     }
 
     @Test
     public void createFromConfiguration() {
         DrawerActivity d = TicketDetailTest.openTicket("Laptop will not boot");
-        ((com.google.android.material.tabs.TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(2).select();
+        ((TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(2).select();
         AppRun.idle();
         d.findViewById(R.id.ticket_option_configs).performClick();
         AppRun.waitTop(d, ConfigListFragment.class);
@@ -95,6 +99,7 @@ public class CreateTicketTest {
         AppRun.waitFor("ticket created", () -> bySummary("ACME-LT-001") != null);
         int id = bySummary("ACME-LT-001").get("id").asInt();
         assertEquals(2, bySummary("ACME-LT-001").path("site").path("id").asInt());
+        assertTrue("no initial note, no note", AppRun.server().store().list("ticketNotes").stream().noneMatch(n -> n.path("ticketId").asInt() == id));
         AppRun.waitFor("config attached", () -> AppRun.server().store().list("ticketConfigurations").stream()
                 .anyMatch(c -> c.path("ticketId").asInt() == id && c.path("id").asInt() == 1));
     }
