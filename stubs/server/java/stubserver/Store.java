@@ -263,12 +263,12 @@ public final class Store {
                 if (status != null) rec.put("closedFlag", status.path("closedStatus").asBoolean());
                 for (String f : new String[]{"automaticEmailContactFlag", "automaticEmailResourceFlag", "automaticEmailCcFlag"}) if (!rec.has(f)) rec.put(f, false);
                 ObjectNode contact = find("contacts", rec.path("contact").path("id").asInt()), site = find("sites", rec.path("site").path("id").asInt());
-                if (contact != null && !rec.has("contactName")) {
+                if (contact != null && !rec.hasNonNull("contactName")) {
                     rec.put("contactName", fullName(contact));
                     for (JsonNode c : contact.path("communicationItems"))
                         if (c.path("defaultFlag").asBoolean()) rec.put(c.path("communicationType").asText().equals("Email") ? "contactEmailAddress" : "contactPhoneNumber", c.path("value").asText());
                 }
-                if (site != null && !rec.has("siteName")) {
+                if (site != null && !rec.hasNonNull("siteName")) {
                     rec.put("siteName", site.path("name").asText());
                     for (String k : new String[]{"addressLine1", "addressLine2", "city", "zip"}) if (site.has(k)) rec.set(k, site.get(k));
                     if (site.has("state")) rec.set("stateIdentifier", site.get("state"));

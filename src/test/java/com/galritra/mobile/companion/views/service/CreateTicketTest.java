@@ -77,7 +77,7 @@ public class CreateTicketTest {
         AppRun.waitTop(d, ServiceBoardFragment.class);
         TicketUi.tap(d, "Scanner offline");
         AppRun.waitTop(d, TicketDetailFragment.class);
-        AppRun.idle();
+        AppRun.waitFor("site's address", () -> TicketUi.shows(d, "5 Dock Rd"));
         ((TabLayout) d.findViewById(R.id.ticket_detail_tabs)).getTabAt(1).select();
         AppRun.waitFor("initial note", () -> TicketUi.shows(d, "Scanner shows error E12."));
     }
