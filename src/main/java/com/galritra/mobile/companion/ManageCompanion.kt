@@ -168,6 +168,8 @@ open class ManageCompanion : Application() {
         @JvmField
         var bus: Bus = Bus(ThreadEnforcer.MAIN)
 
+        private var markwonPicasso: Picasso? = null
+
         @JvmStatic
         fun getPixelsForDp(dpValue: Int): Int {
             val context: Context = getContext()!!
@@ -199,8 +201,8 @@ open class ManageCompanion : Application() {
         fun getMarkwonInstance(context: Context): Markwon {
             // A separate Picasso without the intercepted client, so Markdown images are fetched
             // without the session headers.
-            val newp = Picasso.Builder(context)
-                .build()
+            val newp = markwonPicasso ?: Picasso.Builder(context)
+                .build().also { markwonPicasso = it }
 
             val markwon = Markwon.builder(context)
                 .usePlugin(
