@@ -19,9 +19,9 @@ abstract class BaseFabMenuAdapter : SpeedDialMenuAdapter(), SpeedDialMenuCloseLi
 
     override fun getBackgroundColour(position: Int): Int {
         // Falls back to the fixed opaque colour when the attribute is unresolved or its data is
-        // not positive; an unresolved TypedValue keeps data at 0.
+        // 0; an unresolved TypedValue keeps data at 0.
         return TypedValue().apply { getContext()?.theme?.resolveAttribute(R.attr.actionButtonColor, this, true) }
-                .let { if (it.data > 0) it.data else Color.argb(255, 36,56,106) }
+                .let { if (it.data != 0) it.data else Color.argb(255, 36,56,106) }
     }
 
     override fun onPrepareItemLabel(context: Context, position: Int, label: TextView) {
