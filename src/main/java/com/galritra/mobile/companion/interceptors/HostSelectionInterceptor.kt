@@ -60,7 +60,7 @@ class HostSelectionInterceptor : Interceptor {
         }
         val newRequest = request.newBuilder().url(newUrl.build()).headers(Headers.of(headerMap)).build()
 
-        if (newRequest.body() != null) {
+        if (newRequest.body() != null && Log.isLoggable("Network Request Body", Log.DEBUG)) {
             try {
                 val copy = newRequest.newBuilder().build()
                 val buffer = Buffer()
