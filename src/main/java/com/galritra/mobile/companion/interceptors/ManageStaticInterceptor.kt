@@ -68,7 +68,7 @@ class ManageStaticInterceptor : Interceptor {
             get() {
                 val url = CompanyInfo.getInstance().getBaseSiteURL(false)
 
-                return if (url != null && (url.isEmptyUrl() || url.length <= 0)) {
+                return if (url == null || url.isEmptyUrl() || url.length <= 0) {
                     "https://galritra.com/"
                 } else url
 
