@@ -197,7 +197,7 @@ public class CompanyInfo {
     }
 
     /**
-     * True only when the digits equal the argument exactly or are 0. A higher version returns
+     * True only when the digits are greater than the argument or are 0. An equal version returns
      * false.
      */
     public boolean isVersionGreater(int versionWithLeadingZeros) {
@@ -205,7 +205,7 @@ public class CompanyInfo {
         try {
             Integer curVersionNo = Integer.parseInt(mVersionCode.replaceAll("\\D+", ""));
 
-            if (curVersionNo == versionWithLeadingZeros || curVersionNo == 0) {
+            if (curVersionNo > versionWithLeadingZeros || curVersionNo == 0) {
                 preciseCompare = true;
             }
         } catch (NumberFormatException e) {
