@@ -20,7 +20,7 @@ data class RecentSuggestion(
     var dateAccessed: Date = Date()
 ) : Parcelable {
     companion object {
-        @JvmStatic
+        @JvmField
         val CREATOR: Parcelable.Creator<RecentSuggestion> = object : Parcelable.Creator<RecentSuggestion> {
             override fun createFromParcel(source: Parcel): RecentSuggestion = RecentSuggestion(source)
             override fun newArray(size: Int): Array<RecentSuggestion?> = arrayOfNulls(size)
