@@ -475,6 +475,9 @@ public class ScheduleEntry extends BaseModel implements Parcelable, Cloneable {
      */
     @JsonIgnore
     public ChargeToType getChargeToType() {
+        if (type == null || type.getIdentifier() == null)
+            return null;
+
         String typeId = type.getIdentifier().toLowerCase();
 
         switch (typeId) {
