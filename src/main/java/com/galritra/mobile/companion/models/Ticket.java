@@ -1124,6 +1124,7 @@ public class Ticket extends BaseModel implements Parcelable, Cloneable, Schedule
         dest.writeTypedArray(customFields, 0);
         dest.writeString(contactName);
         dest.writeParcelable(owner, 0);
+        dest.writeString(wbsCode);
     }
 
     protected Ticket(Parcel in) {
@@ -1189,6 +1190,7 @@ public class Ticket extends BaseModel implements Parcelable, Cloneable, Schedule
         customFields = in.createTypedArray(CustomField.CREATOR);
         contactName = in.readString();
         owner = in.readParcelable(ChildObjectReference.class.getClassLoader());
+        wbsCode = in.readString();
     }
 
     public static final Creator<Ticket> CREATOR = new Creator<Ticket>() {
