@@ -8,8 +8,8 @@ import com.galritra.mobile.companion.models.BaseModel
 class TicketDocumentLink : BaseModel, Parcelable, Cloneable {
 
     /**
-     * Always null on an instance recreated from a parcel, because that constructor reads only the
-     * base fields.
+     * Always null on an instance recreated from a parcel, because that constructor skips the
+     * written array instead of keeping it.
      */
     var documentList: IntArray? = null
 
@@ -17,6 +17,9 @@ class TicketDocumentLink : BaseModel, Parcelable, Cloneable {
 
     constructor(parcel: Parcel) : super(parcel) {
         // NOTE: Do not create object from parcel!
+        if (parcel.readByte().toInt() == 1) {
+            parcel.createIntArray()
+        }
     }
 
     /**
