@@ -35,7 +35,7 @@ class ConfigurationRepository(context: Context) : BaseRepository<Configuration>(
         // configuration rows.
         return  dao.getConfigs(ids).map { configurations ->
             configurations.forEach { configuration ->
-                dao.getConfigQuestions(configuration.id).map {
+                dao.getConfigQuestions(configuration.id).subscribe {
                     configuration.questions = it.toTypedArray()
                 }
             }
