@@ -75,7 +75,7 @@ class ExpenseEntryRepository(context: Context) : BaseRepository<ExpenseEntry>(co
         .map { expenseEntries ->
             expenseEntries.forEach {
                 // Load and assign the taxes
-                getDao().getExpenseTaxes(it.id).map { expenseTaxes -> it.taxes = expenseTaxes.toTypedArray() }
+                disposeBag.add(getDao().getExpenseTaxes(it.id).map { expenseTaxes -> it.taxes = expenseTaxes.toTypedArray() }.subscribe())
             }
             expenseEntries
         }
@@ -94,7 +94,7 @@ class ExpenseEntryRepository(context: Context) : BaseRepository<ExpenseEntry>(co
         // Each branch above ends with a space so this clause joins cleanly, e.g. for activity 42:
         // chargeToType = "Activity" and chargeToId = 42 and member/identifier = ... and
         // lastUpdated >= [...].
-        condition += "and member/identifier = $memberId"
+        condition += "and member/identifier = \"$memberId\""
         condition += " and lastUpdated >= [$startingFromStr]"
         // Newest dates come first, and ties are ordered by the latest update.
         return expenseApi.getExpenseEntries(
