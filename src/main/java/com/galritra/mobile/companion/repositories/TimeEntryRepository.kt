@@ -78,13 +78,13 @@ class TimeEntryRepository(context: Context) : BaseRepository<TimeEntry>(context)
     private fun getMyTimeEntriesFromApi(id: Int, chargeToTypes: List<String>, memberId: String): Observable<List<TimeEntry>> {
         // Each branch ends with a space so the member clause can be appended. For company 42 and
         // member x the query is "chargeToType = null and company/id = 42 and member/identifier =
-        // x".
+        // "x"".
         val parent = when {
             chargeToTypes.contains(ChargeToType.SERVICE_TICKET.toString()) -> "chargeToType in (\"ServiceTicket\",\"ProjectTicket\") and chargeToId = $id "
             chargeToTypes.contains(ChargeToType.ACTIVITY.toString()) -> "chargeToType = \"Activity\" and chargeToId = $id "
             else -> "chargeToType = null and company/id = $id "
         }
-        val query = parent + "and member/identifier = $memberId"
+        val query = parent + "and member/identifier = \"$memberId\""
 
         return timeApi.getTimeEntries(query).doOnNext { timeEntries ->
             if (timeEntries != null) {
