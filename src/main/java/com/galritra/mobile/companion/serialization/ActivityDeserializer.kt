@@ -30,7 +30,7 @@ class ActivityDeserializer constructor(private val defaultDeserializer: JsonDese
         // An activity counts as time-less if its start is a bare "yyyy-MM-dd" value (10
         // characters), if it has no end, or if start and end are identical. For such activities
         // DateUtils receives false as its flag.
-        val isNoTime = (activity.dateStartRaw?.length == 10) || activity.dateEndRaw == null || activity.dateStartRaw!!.compareTo(activity.dateEndRaw!!) == 0
+        val isNoTime = (activity.dateStartRaw?.length == 10) || activity.dateEndRaw == null || activity.dateStartRaw?.compareTo(activity.dateEndRaw!!) == 0
         activity.dateStart = DateUtils.getDateTimeFromManageApi(activity.dateStartRaw, !isNoTime)
         activity.dateEnd = DateUtils.getDateTimeFromManageApi(activity.dateEndRaw, !isNoTime)
 
