@@ -12,7 +12,6 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
-import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId
 
 class ApiDateNoTimeSerializer : JsonSerializer<Date>() {
@@ -23,9 +22,8 @@ class ApiDateNoTimeSerializer : JsonSerializer<Date>() {
             gen.writeNull()
             return
         }
-        // The calendar day is read using the device's offset in effect now, not the zone rules at
-        // the stored date.
-        val localDate = LocalDate.from(Instant.ofEpochMilli(value.time).atOffset(OffsetDateTime.now().getOffset()))
+        // The calendar day is read using the device's zone rules at the stored date.
+        val localDate = LocalDate.from(Instant.ofEpochMilli(value.time).atZone(ZoneId.systemDefault()))
         val localDateToMidnight = LocalDateTime.of(localDate, LocalTime.MIDNIGHT)
         // Sends that day as midnight UTC, the reverse of ApiDateNoTimeDeserializer: local midnight
         // of day D is written as D at 00:00Z.
