@@ -92,6 +92,8 @@ class LoginService {
                                 ssoUrl,
                                 data.getBoolean("PasswordRequired")
                             )
+                        } else {
+                            handler.onSsoResultsReturned(false, null, false)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -136,10 +138,14 @@ class LoginService {
         doCall(url, formBody, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Log.d("CwManage LoginService", "Pre-SSO authentication failure: $this")
-                // Only timeouts are reported to the handler.
+                // Timeouts are reported as such, other errors as a generic failure.
                 if (e is SocketTimeoutException)
                     handler.onPreSsoAuthenticationComplete(false,
                         getResponseError(LoginFailureType.TIMEOUT),
+                        null)
+                else
+                    handler.onPreSsoAuthenticationComplete(false,
+                        getResponseError(LoginFailureType.GENERIC_FAILURE),
                         null)
             }
 
@@ -248,7 +254,7 @@ class LoginService {
 
                             Log.d("Call Success", "site url in normal user $siteURL")
                             if (!CompanyInfo.getInstance().isVersionGreaterOrEqual(20183) &&
-                                !CompanyInfo.getInstance().isVersionGreater(0)
+                                CompanyInfo.getInstance().isVersionGreater(0)
                             ) {
                                 // Below supported version
                                 listener.onLoginCompleted(getResponseError(LoginFailureType.UNSUPPORTED_VERSION))
