@@ -29,17 +29,16 @@ class SyncService {
     private val cwSecurityRepo = CwSecurityRepository(ManageCompanion.context!!)
 
     fun getSyncData(): Completable {
-        // Clearing runs in a coroutine that is not awaited. Its order relative to the API loads
-        // below is therefore not fixed.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Clearing runs on subscription and completes before the API loads below are started.
+        val clearTables = Completable.fromAction {
             // Clears all cached tables in the background
             AppDatabase.getDatabase(ManageCompanion.context!!).clearAllTables()
-        }
+        }.subscribeOn(Schedulers.io())
         // With a limit of 10, all five loads are subscribed at once. An error from one does not
         // cancel the others and is reported only after all finish; several errors arrive together
         // as a CompositeException. Emitted values are discarded, and only completion or error
         // reaches the caller.
-        return Observable.mergeDelayError(
+        return clearTables.andThen(Observable.mergeDelayError(
             Observable.fromIterable(
                 listOf(
                     memberRepo.getMyMemberFromApi()
@@ -60,7 +59,7 @@ class SyncService {
                 )
             ).map { observable -> observable }, 10
         )
-            .ignoreElements()
+            .ignoreElements())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
     }
