@@ -313,7 +313,7 @@ object DateUtils {
      */
     @JvmStatic
     fun getApiDateString(date: Date, applyUtcOffset: Boolean): String {
-        val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
         // The 'Z' is always written as literal text. When applyUtcOffset is false, the digits are
         // local time.
         dateFormatGmt.timeZone = if (applyUtcOffset) TimeZone.getTimeZone("UTC") else TimeZone.getDefault()
