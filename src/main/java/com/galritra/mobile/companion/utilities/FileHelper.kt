@@ -14,8 +14,8 @@ object FileHelper {
             val endIndex = fileName?.lastIndexOf('.') ?: 0
             // Without a dot the whole name is the name part, e.g. "report.pdf" gives "report" and
             // "pdf".
-            val namePart = fileName!!.substring(0, if (endIndex < 0) fileName.length else endIndex)
-            val extensionPart = fileName!!.substringAfterLast('.', "")
+            val namePart = fileName.orEmpty().substring(0, if (endIndex < 0) fileName.orEmpty().length else endIndex)
+            val extensionPart = fileName.orEmpty().substringAfterLast('.', "")
 
             // File.createTempFile needs a prefix of at least three characters.
             val tempFileName = if (namePart.length < 3) "cwm" else namePart
