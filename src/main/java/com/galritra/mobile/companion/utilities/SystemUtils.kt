@@ -150,7 +150,6 @@ object SystemUtils {
                 val packageName = resInfo.applicationInfo.packageName
                 val component =
                     ComponentName(packageName, resInfo.name)
-                Credentials.getInstance().ssoBrowser = packageName
                 intent.component = component
                 val startIntent = Intent(intent)
                 LogHelper.logEvent(context, "Maps Navigation", null)
