@@ -118,13 +118,13 @@ class ActivityViewModel(activity: Activity, context: Context) : BaseSaveableView
     }
 
     /**
-     * Called when company field is changed. When the company id differs from the contact id, loads
-     * the company's default contact or clears the contact.
+     * Called when company field is changed. When the company id differs from the contact's company
+     * id, loads the company's default contact or clears the contact.
      */
     fun onCompanyChanged() {
         // An id of 0 stands for "not set" in these comparisons.
         val companyId = company.get()?.id ?: 0
-        val contactCompanyId = contact.get()?.id ?: 0
+        val contactCompanyId = contact.get()?.tag?.company?.id ?: 0
         val defaultContactId = company.get()?.tag?.defaultContact?.id ?: 0
 
         if (companyId != contactCompanyId) {
@@ -165,16 +165,16 @@ class ActivityViewModel(activity: Activity, context: Context) : BaseSaveableView
     }
 
     /**
-     * Called when contact field is changed. Reloads the company when a contact is set and its id
-     * differs from the company id, in order to display correct phone numbers.
+     * Called when contact field is changed. Reloads the company when a contact is set and its
+     * company id differs from the company id, in order to display correct phone numbers.
      */
     fun onContactChanged() {
         val companyId = company.get()?.id ?: 0
-        val contactCompanyId = contact.get()?.id ?: 0
+        val contactCompanyId = contact.get()?.tag?.company?.id ?: 0
         // A cleared contact (id 0) never triggers a company download. It only refreshes the phone
         // numbers.
         if (contactCompanyId > 0 && contactCompanyId != companyId) {
-            downloadCompany(companyId)
+            downloadCompany(contactCompanyId)
         } else {
             setPhoneNumbers()
         }
@@ -190,8 +190,8 @@ class ActivityViewModel(activity: Activity, context: Context) : BaseSaveableView
 
         val siteId = con?.site?.id ?: 0
         // The site lookup happens only when the contact has a site. It uses the contact's own
-        // company id, not the selected company. When there is no site, sitePhoneNumber keeps its
-        // previous value.
+        // company id, not the selected company. When there is no site, sitePhoneNumber is
+        // cleared.
         if (siteId > 0) {
             ManageCompanion.bus.post(OnShowMask(true, "getCompanySite"))
             disposeBag.add(
@@ -203,6 +203,8 @@ class ActivityViewModel(activity: Activity, context: Context) : BaseSaveableView
                     ManageCompanion.bus.post(OnShowMask(false, "getCompanySite"))
                 }){
                     ManageCompanion.bus.post(OnShowMask(false, "getCompanySite"))})
+        } else {
+            sitePhoneNumber.set(null)
         }
     }
 
