@@ -64,8 +64,8 @@ class AgendaRowViewModel(scheduleEntry: ScheduleEntry,
         where.set(scheduleEntry.where?.name)
         this.textColor.set(textColor)
 
-        // Only do duration if scheduleEntry has a start time
-        if (scheduleEntry.dateStart != null) {
+        // Only do duration if scheduleEntry has a start time and an end time
+        if (scheduleEntry.dateStart != null && endInstant != null) {
             // Calculate duration from dateStart and dateEnd
             val durationLong = startInstant.until(endInstant, ChronoUnit.MINUTES).toDouble() / 60
             scheduledAmount.set(durationLong)
