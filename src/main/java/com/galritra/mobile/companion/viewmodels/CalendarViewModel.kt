@@ -25,6 +25,7 @@ import com.galritra.mobile.companion.utilities.DateUtils
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -69,6 +70,8 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
     private var masterEventList: MutableList<CalendarEventViewModel> = mutableListOf()
 
     private var isEntryRetrievalComplete = false
+
+    private val fetchDisposables = CompositeDisposable()
 
     init {
         isCalling.set(true)
@@ -125,6 +128,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
     private val classObserver: Observer<List<ScheduleEntry>> get() = object : Observer<List<ScheduleEntry>> {
         override fun onSubscribe(d: Disposable) {
             disposeBag.add(d)
+            fetchDisposables.add(d)
         }
         override fun onNext(it: List<ScheduleEntry>) {
             processScheduleEntries(it)
@@ -207,7 +211,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
                     setList(scheduleEntries)
                 }, {
                     isCalling.set(false)
-                }))
+                }).also { fetchDisposables.add(it) })
     }
 
     private fun attachObjectsToScheduleEntries(tickets: List<Ticket>?, projectTickets: List<ProjectTicket>?, activities: List<Activity>?, scheduleDetails: List<ScheduleDetail>?, scheduleEntries: List<ScheduleEntry>) {
@@ -283,6 +287,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
                 // example, Mon 22:00 to Wed 02:00 gives 2, which becomes three events (i = 0, 1,
                 // 2).
                 val dateSpan = startDate.until(endDate, ChronoUnit.DAYS).toShort() //Number of days the entry crosses
+                val endsBeforeStartTime = end.atZone(ZoneId.systemDefault()).toLocalTime().isBefore(start.atZone(ZoneId.systemDefault()).toLocalTime())
                 if (dateSpan > 0) {
                     //This schedule entry spans multiple days, separate into split entries
                     for (i in 0..dateSpan) {
@@ -292,7 +297,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
                                 // The first piece always keeps the original start instant.
                                 splitSchedule.dateStart = DateUtils.asDate(startDate.atTime(LocalTime.from(start.atZone(ZoneId.systemDefault()))))
                                 when {
-                                    "O".equals(scheduleEntry.span?.identifier, true) || "B".equals(scheduleEntry.span?.identifier, true) -> {
+                                    "O".equals(scheduleEntry.span?.identifier, true) || "B".equals(scheduleEntry.span?.identifier, true) || endsBeforeStartTime -> {
                                         splitSchedule.dateEnd = DateUtils.asDate(startDate.atTime(LocalTime.MAX))
                                     }
                                     else -> {
@@ -308,7 +313,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
                                 // The last piece always keeps the original end instant.
                                 splitSchedule.dateEnd = DateUtils.asDate(endDate.atTime(end.atZone(ZoneId.systemDefault()).toLocalTime()))
                                 when {
-                                    "O".equals(scheduleEntry.span?.identifier, true) || "B".equals(scheduleEntry.span?.identifier, true) -> {
+                                    "O".equals(scheduleEntry.span?.identifier, true) || "B".equals(scheduleEntry.span?.identifier, true) || endsBeforeStartTime -> {
                                         splitSchedule.dateStart = DateUtils.asDate(startDate.plus(i.toLong(), ChronoUnit.DAYS).atStartOfDay())
                                     }
                                     else -> {
@@ -323,7 +328,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
                             else -> {
                                 val currentDay = startDate.plusDays(i.toLong())
                                 when {
-                                    "O".equals(scheduleEntry.span?.identifier, true) || "B".equals(scheduleEntry.span?.identifier, true) -> {
+                                    "O".equals(scheduleEntry.span?.identifier, true) || "B".equals(scheduleEntry.span?.identifier, true) || endsBeforeStartTime -> {
                                         val fullStart = currentDay.atStartOfDay()
                                         val fullEnd = currentDay.atTime(LocalTime.MAX)
                                         splitSchedule.dateStart = DateUtils.asDate(fullStart)
@@ -376,6 +381,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
 
     override fun getData() {
         // Reset before each fetch so that a previous completion does not end loading early.
+        fetchDisposables.clear()
         isEntryRetrievalComplete = false
         isCalling.set(true)
         dataLoadingSubject.onNext(true)
