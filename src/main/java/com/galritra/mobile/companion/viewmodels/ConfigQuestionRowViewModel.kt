@@ -80,7 +80,8 @@ class ConfigQuestionRowViewModel(configQuestion: ConfigurationQuestion, context:
                     // This sets a minimum, not a maximum: with numberOfDecimals 2, an answer of
                     // "5" formats as "5.00" (locale separators apply).
                     decimalFormat.minimumFractionDigits = configQuestion.numberOfDecimals
-                    answer.set(String.format(context.getString(R.string.config_questions_percent), decimalFormat.format(configQuestion.answer?.toDoubleOrNull())))
+                    val percentValue = configQuestion.answer?.toDoubleOrNull()
+                    answer.set(if (percentValue != null) String.format(context.getString(R.string.config_questions_percent), decimalFormat.format(percentValue)) else configQuestion.answer)
                 }
             }
             else -> {
