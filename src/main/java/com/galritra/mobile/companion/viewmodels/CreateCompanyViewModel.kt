@@ -199,17 +199,17 @@ class CreateCompanyViewModel(company: Company, context: Context) : BaseSaveableV
                             && (!TextUtils.isEmpty(contactPhoneNumber.get()) || !TextUtils.isEmpty(contactEmail.value))) {
                         val communicationItems = ArrayList<ContactCommunicationItem>()
 
-                        val defaultContactPhoneType = communicationTypes!!.first { it.phoneFlag && it.defaultFlag }
-                        val defaultContactEmailType = communicationTypes!!.first { it.emailFlag && it.defaultFlag }
+                        val defaultContactPhoneType = communicationTypes!!.firstOrNull { it.phoneFlag && it.defaultFlag }
+                        val defaultContactEmailType = communicationTypes!!.firstOrNull { it.emailFlag && it.defaultFlag }
 
 
-                        if (!TextUtils.isEmpty(contactPhoneNumber.get())) {
+                        if (defaultContactPhoneType != null && !TextUtils.isEmpty(contactPhoneNumber.get())) {
                             val item = ContactCommunicationItem(ChildObjectReference(defaultContactPhoneType.id), contactPhoneNumber.get()!!)
                             item.defaultFlag = true
                             communicationItems.add(item)
                         }
 
-                        if (!TextUtils.isEmpty(contactEmail.value)) {
+                        if (defaultContactEmailType != null && !TextUtils.isEmpty(contactEmail.value)) {
                             val item = ContactCommunicationItem(ChildObjectReference(defaultContactEmailType.id), contactEmail.value!!)
                             item.defaultFlag = true
                             communicationItems.add(item)
