@@ -400,11 +400,12 @@ class CreateConfigurationViewModel(configuration: Configuration, context: Contex
                     .subscribe({
                         //create question list based on hidden questions logic
                         val updateForExisting = model.id != 0
-                        // This holds the question list as it was before the server response is
-                        // applied.
+                        // This starts as the question list as it was before the server response
+                        // is applied.
                         var downloadList = questions.get()
                         if (!updateForExisting) { //if we are dealing with a new config, just load all the questions
-                            questions.set(it.map { it.toConfigurationQuestion() })
+                            downloadList = it.map { it.toConfigurationQuestion() }
+                            questions.set(downloadList)
                         } else { //otherwise, we need to hide/show the appropriate answers
                             // For an existing configuration, keep only the stored questions whose
                             // questionId still appears on the server's list for this type.
