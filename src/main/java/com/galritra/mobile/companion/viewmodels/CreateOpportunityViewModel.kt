@@ -277,6 +277,7 @@ class CreateOpportunityViewModel(opportunity: Opportunity, context: Context) :
      */
     fun getDefaultCompanySiteAndContact() {
         val companyId = company.value?.id ?: 0
+        site.set(null)
         val observables = listOf(
                 getSiteCall(companyId),
                 getContactCall(companyId)
