@@ -58,9 +58,9 @@ class EditConfigQuestionRowViewModel(val configTypeId: Int,
 
     init {
         when (configQuestion.fieldType) {
-            // Parsed with the device locale, so stored answers must use that locale's number
-            // format. A null answer leaves the value null.
-            ConfigQuestionFieldType.NUMBER, ConfigQuestionFieldType.PERCENT, ConfigQuestionFieldType.CURRENCY -> doubleVal.value = configQuestion.answer?.let { DecimalFormat.getInstance(Locale.getDefault()).parse(it)?.toDouble() }
+            // Plain dot-decimal answers are read directly; other answers are parsed with the
+            // device locale's number format. A null or blank answer leaves the value null.
+            ConfigQuestionFieldType.NUMBER, ConfigQuestionFieldType.PERCENT, ConfigQuestionFieldType.CURRENCY -> doubleVal.value = configQuestion.answer?.takeIf { it.isNotBlank() }?.let { it.trim().toDoubleOrNull() ?: DecimalFormat.getInstance(Locale.getDefault()).parse(it)?.toDouble() }
             ConfigQuestionFieldType.DATE -> dateVal.value = DateUtils.getDateTimeFromManageApi(configQuestion.answer, true)
             ConfigQuestionFieldType.CHECKBOX -> booleanVal.value = configQuestion.answer?.toBoolean() ?: false
             else -> stringValue.value = configQuestion.answer
