@@ -597,7 +597,7 @@ class ExpenseEntryViewModel(record: ExpenseEntry, private val expenseType: Expen
                     it.department = ChildObjectReference(departmentId.get() ?: 0)
                 }
                 // The custom field list goes out whole, not per field.
-                it.customFields = customFields.value?.toTypedArray()
+                customFields.value?.let { cfs -> it.customFields = cfs.toTypedArray() }
                 return it
             }
             return null
@@ -632,7 +632,9 @@ class ExpenseEntryViewModel(record: ExpenseEntry, private val expenseType: Expen
                     newPatch.add(patch[i])
                 }
             }
-            newPatch.add(customFieldsPatch)
+            if (customFields.value != null) {
+                newPatch.add(customFieldsPatch)
+            }
         } catch (e: Exception) {
             Log.d("TimeEntryViewModel", "Could not add customFields: ${e.message}")
         }
