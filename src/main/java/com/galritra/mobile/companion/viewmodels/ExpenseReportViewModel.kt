@@ -123,6 +123,7 @@ class ExpenseReportViewModel(context: Context) : BaseListViewModel<ExpenseReport
                             // view.
                             getExpenseEntries()
                         } else {
+                            isCalling.set(false)
                             noExpenseReports.set(true)
                             expenseReportLoadedSubject.onNext(reportList)
                         }
