@@ -73,6 +73,7 @@ class MileageViewModel(mileage: Mileage, context: Context) : BaseViewModel<Milea
                 // already rejected nulls on this path.
                 toSave.amount = (end.value ?:0.0) - (start.value ?: 0.0)
                 toSave.odometerStart = start.value
+                toSave.odometerEnd = end.value
             }
             return toSave
         } catch (err: Exception) {
