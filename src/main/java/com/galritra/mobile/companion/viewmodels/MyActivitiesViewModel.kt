@@ -89,7 +89,7 @@ class MyActivitiesViewModel(context: Context) : BaseListViewModel<MyActivitiesRo
 
                 // Lower bound: entries starting at or after the exact time, or entries whose start
                 // and end both equal the other (false) form of the same date.
-                dateParts.add("(dateStart >= [$fromDateString]) OR (dateStart = [$fromLooseString] AND dateEnd = [$fromLooseString])")
+                dateParts.add("((dateStart >= [$fromDateString]) OR (dateStart = [$fromLooseString] AND dateEnd = [$fromLooseString]))")
             }
 
             range.second?.let {
@@ -98,7 +98,7 @@ class MyActivitiesViewModel(context: Context) : BaseListViewModel<MyActivitiesRo
 
                 // Upper bound mirrors the lower one: end at or before the limit, or start and end
                 // both equal the other form of that date.
-                dateParts.add("(dateEnd <= [$toDateString]) OR (dateStart = [$toLooseString] AND dateEnd = [$toLooseString])")
+                dateParts.add("((dateEnd <= [$toDateString]) OR (dateStart = [$toLooseString] AND dateEnd = [$toLooseString]))")
             }
 
 
