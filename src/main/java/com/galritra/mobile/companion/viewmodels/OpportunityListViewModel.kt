@@ -88,6 +88,9 @@ class OpportunityListViewModel(val companyId: Int, context: Context) :
           isCalling.set(false)
         }) { error ->
           isCalling.set(false)
+          if (currentPage > 1) {
+            currentPage--
+          }
           // Only timeouts are reported to the user. Other errors just clear isCalling.
           if (error is SocketTimeoutException) {
             Toast.makeText(context,
@@ -162,7 +165,7 @@ class OpportunityListViewModel(val companyId: Int, context: Context) :
 
   /**
    * A saved opportunity already in the list updates that row in place and stops. Otherwise the
-   * current page is reloaded.
+   * list is reloaded from page 1.
    */
   @Subscribe
   fun onOpportunitySaved(event: OnOpportunitySaved) {
@@ -175,7 +178,7 @@ class OpportunityListViewModel(val companyId: Int, context: Context) :
         }
       }
 
-      getData()
+      refreshData()
     }
   }
 
