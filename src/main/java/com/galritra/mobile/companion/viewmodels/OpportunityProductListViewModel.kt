@@ -75,7 +75,7 @@ class OpportunityProductListViewModel(
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(Schedulers.newThread())
                     .doOnNext { t ->
-                        components.addAll(t)
+                        synchronized(components) { components.addAll(t) }
                     }
             }, 5
         )
