@@ -77,7 +77,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                 .take(1)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     val defaultBoard = it?.projectDefaultBoard
                     if (defaultBoard != null) {
                         RestService.MANAGE.get(ServiceBoardApi::class.java)
@@ -120,7 +120,10 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                                     isCalling.set(false)
                                 })
                     }
-                })
+                }, {
+                    it.printStackTrace()
+                    isCalling.set(false)
+                }))
     }
 
     override fun getData() {
@@ -133,7 +136,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
         // directly. Otherwise the board's open, displayed statuses are fetched first to limit the
         // ticket query.
         if (getConditions(ticketListFilters.get()?.isOnlyMyTickets == true).contains("status")
-                || ticketListFilters.get()?.board?.id == 0) {
+                || (ticketListFilters.get()?.board?.id ?: 0) == 0) {
             getTickets()
         } else {
             fetchStatus(ticketListFilters.get()?.board?.id)
@@ -158,6 +161,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                     }
                 }, {
                     Log.e("ProjectTicketListVM", "Error Occurred." + it.message)
+                    isCalling.set(false)
                 })
         )
     }
