@@ -167,7 +167,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
         isCalling.set(true)
 
         if (getConditions(ticketListFilters.get()?.isOnlyMyTickets
-                        ?: false).contains("status") || ticketListFilters.get()?.board?.id!! <= 0) {
+                        ?: false).contains("status") || (ticketListFilters.get()?.board?.id ?: 0) <= 0) {
             getTickets()
         } else {
             fetchStatus(ticketListFilters.get()?.board?.id ?: 0)
@@ -191,7 +191,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
                                 isCalling.set(false)
                             }
                         },
-                        { error -> Log.e("ServiceBoardVM", "Error Occurred." + error.message) }
+                        { error -> Log.e("ServiceBoardVM", "Error Occurred." + error.message); isCalling.set(false) }
                 )
         )
     }
