@@ -86,7 +86,7 @@ class SignOffViewModel : BaseViewModel<BaseModel?> {
         val upload = DocumentService.getBatchUploadObservable2(
                 files,
                 ticket?.id ?: 0,
-                signOff?.id ?: 1,
+                signOff?.id ?: 0,
                 DocumentType.TICKET,
                 callback)
                 .subscribe({
