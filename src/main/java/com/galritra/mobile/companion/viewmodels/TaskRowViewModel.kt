@@ -20,7 +20,7 @@ class TaskRowViewModel(task: Task) : BaseViewModel<Task>(task, null), Comparable
 
     /**
      * Open tasks sort before closed ones. Tasks in the same state are ordered by comparing the
-     * priority strings set in init.
+     * numeric values of the priority strings set in init.
      */
     override fun compareTo(other: TaskRowViewModel): Int {
         return if (closed.get() != other.closed.get()) {
@@ -30,7 +30,7 @@ class TaskRowViewModel(task: Task) : BaseViewModel<Task>(task, null), Comparable
                 1
             }
         } else {
-            priority.get()!!.compareTo(other.priority.get()!!)
+            priority.get()!!.toBigDecimal().compareTo(other.priority.get()!!.toBigDecimal())
         }
     }
 }
