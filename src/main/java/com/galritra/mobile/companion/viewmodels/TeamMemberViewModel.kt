@@ -49,9 +49,11 @@ class TeamMemberViewModel(team: CompanyTeam, context: Context) : BaseViewModel<C
                         fName.set(it.firstName)
                         lName.set(it.lastName)
                         emailAddress.set(it.primaryEmail)
+                        isCalling.set(false)
                     }, {
                         // A failure is only logged, and the names and email stay unset.
                         Log.d("FetchMember", "onError: failed to get member detail")
+                        isCalling.set(false)
                     })
             )
         } else if (teamMember.contact?.id != null) {
@@ -74,8 +76,10 @@ class TeamMemberViewModel(team: CompanyTeam, context: Context) : BaseViewModel<C
                                 }
                             }
                         }
+                        isCalling.set(false)
                     }, {
                         Log.d("FetchMember", "onError: failed to get member detail")
+                        isCalling.set(false)
                     })
             )
         } else {
@@ -84,6 +88,7 @@ class TeamMemberViewModel(team: CompanyTeam, context: Context) : BaseViewModel<C
             role.set("-")
             location.set("-")
             department.set("-")
+            isCalling.set(false)
         }
     }
 }
