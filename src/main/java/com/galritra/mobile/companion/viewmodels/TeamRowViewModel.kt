@@ -20,7 +20,7 @@ class TeamRowViewModel(team: CompanyTeam, context: Context) : BaseViewModel<Comp
         // Member takes precedence over contact for the display name; it stays null when neither is
         // set.
         name.set(team.member?.name ?: team.contact?.name)
-        memberId.set(team.teamRole?.id)
+        memberId.set(team.member?.id)
         role.set(team.teamRole?.name)
 
         companyTeam.set(team)
