@@ -474,7 +474,7 @@ class TicketHeaderViewModel : BaseSaveableViewModel<Ticket> {
                 .getBoard(board.get()?.id ?: 0)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // A sign-off set on the board wins. Board id 0 or no board reference falls
                     // back to the sign-off with defaultFlag = true. An empty result throws in
                     // first() and ends in the error handler, leaving defaultSignOffId unchanged.
@@ -492,7 +492,9 @@ class TicketHeaderViewModel : BaseSaveableViewModel<Ticket> {
                     } else {
                         defaultSignOffId.set(boardSignOffId)
                     }
-                })
+                }, {
+                    print(it.localizedMessage)
+                }))
     }
 
     private fun downloadProducts() {
@@ -790,12 +792,13 @@ class TicketHeaderViewModel : BaseSaveableViewModel<Ticket> {
 
             override fun onSuccess(model: CompanyStatus?) {
                 // Name and message are set only for statuses that ask to notify. hasChanges is
-                // then reset to false, whatever it was before, because these are display-only
+                // then restored to its earlier value, because these are display-only
                 // fields.
                 if (model != null && model.notifyFlag) {
+                    val change = hasChanges.get()
                     companyStatusName.set(model.name)
                     companyStatusMessage.set(model.notificationMessage)
-                    hasChanges.set(false)
+                    hasChanges.set(change)
                 }
             }
         }
