@@ -75,7 +75,7 @@ class TicketProductListViewModel(private val ticket: Ticket, context: Context) :
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(Schedulers.newThread())
                             .doOnNext { productComponents: List<ProductComponent> ->
-                                productCompList.addAll(productComponents)
+                                synchronized(productCompList) { productCompList.addAll(productComponents) }
                             }
                 }, 5)
                 .ignoreElements()
