@@ -51,8 +51,8 @@ open class TicketRowViewModel(ticket: Ticket) : BaseViewModel<Ticket>(ticket, nu
 
     fun getCompanyContact(): String? {
         // Without a contact name only the company name is shown; otherwise both are formatted
-        // through the string resource.
-        return if (TextUtils.isEmpty(model.contact?.name)) model.company?.name else context!!.getString(R.string.my_tickets_company_contact, model.company?.name, model.contact?.name)
+        // through the string resource when a context is available.
+        return if (TextUtils.isEmpty(model.contact?.name)) model.company?.name else context?.getString(R.string.my_tickets_company_contact, model.company?.name, model.contact?.name) ?: model.company?.name
     }
 
     fun updateModel(ticket: Ticket) {
