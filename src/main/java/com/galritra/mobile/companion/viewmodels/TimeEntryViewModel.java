@@ -147,11 +147,11 @@ public class TimeEntryViewModel extends BaseSaveableViewModel<TimeEntry> {
 
             // Existing entries bind email options straight from the ticket. New ones load the
             // board first for its default note flags, and without a ticket it is downloaded.
-            if (ticket != null) {
+            if (this.ticket != null) {
                 if (timeEntry.getId() != 0) {
-                    ticket.setAutomaticEmailContactFlag(false);
-                    ticket.setAutomaticEmailResourceFlag(false);
-                    ticket.setAutomaticEmailCcFlag(false);
+                    this.ticket.setAutomaticEmailContactFlag(false);
+                    this.ticket.setAutomaticEmailResourceFlag(false);
+                    this.ticket.setAutomaticEmailCcFlag(false);
 
                     bindTicketFields();
                 } else {
@@ -1029,7 +1029,7 @@ public class TimeEntryViewModel extends BaseSaveableViewModel<TimeEntry> {
         // are no times at all they follow from the deduction.
         if(updatingFromHours && start != null) {
             setEndTimeFromStartTimeAndHours();
-        } else if (start != null && (end != null || !updatedFromDeduct)) {
+        } else if (start != null && (end != null || (hours != null && !updatedFromDeduct))) {
             setHoursFromStartEndTimeAndDeduct();
         } else if (start == null && end == null) {
             setHoursFromDeduct();
@@ -1148,6 +1148,7 @@ public class TimeEntryViewModel extends BaseSaveableViewModel<TimeEntry> {
     private void clearEndTime() {
         isSettingEndTime = true;
         endTime.setValue(null);
+        isSettingEndTime = false;
         scheduleIsSettingHours(false);
     }
 
