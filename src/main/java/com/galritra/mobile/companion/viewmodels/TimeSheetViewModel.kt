@@ -148,6 +148,7 @@ class TimeSheetViewModel(
                     updateTimeEntries()
                 } else {
                     // The empty list is still emitted so listeners can show the empty state.
+                    isCalling.set(false)
                     noTimeSheets.set(true)
                     timeSheetLoadedSubject.onNext(timeSheetList)
                 }
