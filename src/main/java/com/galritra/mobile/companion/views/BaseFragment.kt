@@ -203,7 +203,7 @@ open class BaseFragment : Fragment() {
             // will be applied to the given fragment.
             val nextAnimField = Fragment::class.java.getDeclaredField("mAnimationInfo")
             nextAnimField.isAccessible = true
-            val animationInfo = nextAnimField[fragment]
+            val animationInfo = nextAnimField[fragment] ?: return defValue
             val nextAnimResField = animationInfo.javaClass.getDeclaredField("mNextAnim")
             nextAnimResField.isAccessible = true
             val nextAnimResource = nextAnimResField.getInt(animationInfo)
