@@ -143,6 +143,9 @@ class AgendaFragment : BaseListPageFragment<AgendaViewModel>(), SwipeRefreshLayo
         }
         return binding.root.also {
             setupViews(it)
+            if (savedInstanceState?.getBoolean(SHOULD_REFRESH_KEY) == true) {
+                shouldRefresh = true
+            }
         }
     }
 
