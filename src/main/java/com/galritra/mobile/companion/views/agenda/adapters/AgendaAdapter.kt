@@ -39,6 +39,8 @@ class AgendaAdapter(private val tapHandler: ((AgendaRowViewModel) -> Unit)?) : S
 
             if (list != null) {
                 setData()
+            } else {
+                notifyAllSectionsDataSetChanged()
             }
         }
 
