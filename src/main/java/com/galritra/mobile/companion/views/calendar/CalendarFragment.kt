@@ -58,6 +58,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 import org.threeten.bp.LocalDateTime
 import uk.co.markormesher.android_fab.SpeedDialMenuItem
 
@@ -427,6 +428,7 @@ class CalendarFragment : BaseListPageFragment<CalendarViewModel>(), WeekView.Eve
 
     override fun onFirstVisibleDayChanged(newFirstVisibleDay: Calendar, oldFirstVisibleDay: Calendar?) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         val startDate = dateFormat.format(newFirstVisibleDay.time.time)
 
         // This moves the passed Calendar itself. From a first day at 00:00:00 it ends 6 days later
@@ -460,6 +462,7 @@ class CalendarFragment : BaseListPageFragment<CalendarViewModel>(), WeekView.Eve
         if (!oldStartDate.isNullOrEmpty()) {
             try {
                 val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                df.timeZone = TimeZone.getTimeZone("UTC")
                 val oldDate: Date = df.parse(oldStartDate)
                 val cal = Calendar.getInstance().apply {
                     time = oldDate
