@@ -63,6 +63,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
     }
 
     this.listView?.clear()
+    selectedModels.clear()
     hasSelectedValue.onNext(false)
     listView?.searchView?.viewModel?.filterAsync("", false)
   }
@@ -138,7 +139,7 @@ class ConfigApiSearchFragment : BasePageFragment() {
         attachedConfigIds.forEach { id ->
           idArray = idArray + id + ","
         }
-        apiFilter = "$idArray)"
+        apiFilter = "${idArray.dropLast(1)})"
       }
       "(name CONTAINS '" +
           searchString + "' OR tagNumber CONTAINS '" + searchString +
