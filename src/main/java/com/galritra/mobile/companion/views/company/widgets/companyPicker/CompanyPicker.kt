@@ -92,7 +92,8 @@ class CompanyPicker : CwWidgetApiPicker<Company> {
             (model as? Company)?.name?.toLowerCase()?.contains(searchString.toLowerCase()) == true
         }
         fragmentHelper.apiConditionsCallback = {
-            var result = "name LIKE '*$it*' AND deletedFlag = false AND leadFlag = false"
+            val escaped = it.replace("\\", "\\\\").replace("'", "\\'")
+            var result = "name LIKE '*$escaped*' AND deletedFlag = false AND leadFlag = false"
             // Vendors are limited to the configured company types; with none configured, no type matches
             if (vendorFlag == true) {
                 val typeIdConditions = ArrayList<String>()
