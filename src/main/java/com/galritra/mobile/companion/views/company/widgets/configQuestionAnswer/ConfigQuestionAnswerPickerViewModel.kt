@@ -35,7 +35,9 @@ class ConfigQuestionAnswerPickerViewModel(private val configTypeId: Int,
   // Active answers, plus the current selection even when it is inactive
   override fun getDownloadCall(): Observable<List<ConfigurationTypeQuestionValue>> = RestService.MANAGE
       .get<ConfigApi>(ConfigApi::class.java)
-      .getConfigTypeQuestionValues(configTypeId, configTypeQuestionId, "inactiveFlag = false OR value = '$initialSelection'")
+      .getConfigTypeQuestionValues(configTypeId, configTypeQuestionId,
+          if (initialSelection == null) "inactiveFlag = false"
+          else "inactiveFlag = false OR value = '${initialSelection.replace("\\", "\\\\").replace("'", "\\'")}'")
 
   override fun getEmptyItem(): ConfigurationTypeQuestionValue = ConfigurationTypeQuestionValue()
 }
