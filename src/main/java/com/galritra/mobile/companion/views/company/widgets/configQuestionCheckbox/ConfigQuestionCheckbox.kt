@@ -45,7 +45,7 @@ class ConfigQuestionCheckbox @JvmOverloads constructor(context: Context, attrs: 
 
   override fun finishSetup(context: Context, attrs: AttributeSet?) {
     super.finishSetup(context, attrs)
-    this.setOnClickListener { if (!readOnly) checkbox.callOnClick() }
+    this.setOnClickListener { if (!readOnly) checkbox.performClick() }
     checkbox.setOnClickListener { value = checkbox.isChecked }
   }
 
