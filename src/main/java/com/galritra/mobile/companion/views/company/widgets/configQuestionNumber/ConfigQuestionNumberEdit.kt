@@ -93,6 +93,7 @@ class ConfigQuestionNumberEdit @JvmOverloads constructor(context: Context, attrs
         @JvmStatic
         fun setPostFix(view: ConfigQuestionNumberEdit, postFix: String?) {
             view.postFix = postFix
+            view.postFixField.text = postFix
             // Re-applies the current value so the postfix field's visibility follows the new
             // postFix.
             view.setValue(view.doubleValue)
@@ -275,7 +276,10 @@ class ConfigQuestionNumberEdit @JvmOverloads constructor(context: Context, attrs
             }
         } catch (ex: ParseException) {}
         if (value != doubleValue) {
-            setValue(value)
+            val multiplier = 10.0.pow(numberOfFractionDigits ?: 0)
+            val displayValue = doubleValue?.times(multiplier)?.roundToLong()?.div(multiplier)
+            // Text that still equals the rounded display of the stored value keeps the stored value.
+            setValue(if (value != null && value == displayValue) doubleValue else value)
         }
     }
 
