@@ -128,9 +128,9 @@ class ConfigQuestionRadioGroup : CwWidgetBase {
     }
 
     /**
-     * A null argument stores defaultValue, but buttons are matched against the argument as given.
-     * Only the first matching button is checked and the binding is notified only then; with no
-     * match the value is stored silently.
+     * A null argument stores defaultValue, and buttons are matched against the stored value.
+     * Only the first matching button is checked; with no match every button is unchecked. The
+     * binding is notified in both cases.
      */
     fun setValue(value: String?) {
         if (this.value != value) {
@@ -138,7 +138,7 @@ class ConfigQuestionRadioGroup : CwWidgetBase {
             // Set the correct radio button
             for (i in 0 until radioGroup.childCount) {
                 val child = radioGroup.getChildAt(i)
-                if (child is RadioButton && Configuration.isAnswerMatch(value, child.tag as String, fieldType)) {
+                if (child is RadioButton && Configuration.isAnswerMatch(this.value, child.tag as String, fieldType)) {
                     child.isChecked = true
                     setErrorState(false)
                     mBindingListener ?: return
@@ -147,6 +147,8 @@ class ConfigQuestionRadioGroup : CwWidgetBase {
                     return
                 }
             }
+            radioGroup.clearCheck()
+            mBindingListener?.onChange()
         }
     }
 
