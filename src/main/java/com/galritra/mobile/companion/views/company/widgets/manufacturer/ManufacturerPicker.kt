@@ -58,7 +58,7 @@ class ManufacturerPicker : CwWidgetApiPicker<Manufacturer> {
             }
         // Server-side counterpart of the local filter: the name contains the query anywhere, and
         // inactive manufacturers are left out.
-        fragmentHelper.apiConditionsCallback = { query -> "name LIKE '*$query*' AND inactiveFlag = false" }
+        fragmentHelper.apiConditionsCallback = { query -> "name LIKE '*${query.replace("\\", "\\\\").replace("'", "\\'")}*' AND inactiveFlag = false" }
         fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
         fragmentHelper.showEmptySelection = true
         // Puts the current value into the helper's selection so it shows as chosen. The tag must
