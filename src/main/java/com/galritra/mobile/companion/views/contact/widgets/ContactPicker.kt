@@ -142,7 +142,8 @@ class ContactPicker: CwWidgetApiPicker<Contact>  {
             if (companyId > 0) conditions += " AND company/id = $companyId"
             val searchTokens = searchString.split(" ")
             for (token in searchTokens) {
-                conditions += " AND (firstName LIKE '*$token*' OR lastName LIKE '*$token*')"
+                val likeToken = token.replace("\\", "\\\\").replace("'", "\\'")
+                conditions += " AND (firstName LIKE '*$likeToken*' OR lastName LIKE '*$likeToken*')"
             }
             conditions
         }
