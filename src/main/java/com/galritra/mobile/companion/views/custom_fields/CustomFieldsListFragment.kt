@@ -208,8 +208,8 @@ class CustomFieldsListFragment<T : BaseModel> : BaseListPageFragment<CustomField
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // customFields must be non-null here.
-        outState.putParcelableArrayList(CUSTOM_FIELDS, ArrayList(customFields!!))
+        // customFields may be null here.
+        outState.putParcelableArrayList(CUSTOM_FIELDS, customFields?.let { ArrayList(it) })
         outState.putParcelable(PARENT, parent)
 
         super.onSaveInstanceState(outState)
