@@ -49,11 +49,11 @@ class CustomFieldCheckbox : CwWidgetBase {
     override fun finishSetup(context: Context, attrs: AttributeSet?) {
         super.finishSetup(context, attrs)
 
-        // A tap anywhere on the widget goes to the checkbox's click listener, except when
-        // readOnly.
+        // A tap anywhere on the widget toggles the checkbox and runs its click listener, except
+        // when readOnly.
         setOnClickListener {
             if (!readOnly) {
-                checkbox.callOnClick()
+                checkbox.performClick()
             }
         }
 
