@@ -83,6 +83,7 @@ class CustomFieldNumberEdit : CwWidgetBase {
         @BindingAdapter("postFix")
         fun setPostFix(view: CustomFieldNumberEdit, postFix: String?) {
             view.postFix = postFix
+            view.postFixField.text = postFix
             // The current value is re-applied so that the postfix visibility is recomputed against
             // the new postFix.
             view.value = view.doubleValue
@@ -338,7 +339,9 @@ class CustomFieldNumberEdit : CwWidgetBase {
         }
 
         if (value != this.value) {
-            this.value = value
+            // Text that still equals the rounded display of the stored value keeps the stored value.
+            val displayText = this.value?.toFractionalString(numberOfFractionDigits ?: 0, numberOfFractionDigits ?: 0, allowGrouping = false)
+            this.value = if (value != null && valueField.text.toString() == displayText) this.value else value
         }
     }
 
