@@ -95,18 +95,20 @@ class CustomFieldRadioGroup : CwWidgetBase {
 
                 if (child is RadioButton) {
                     val builtValue = child.tag as String
-                    if (CustomField.isAnswerMatch(selectedValue, builtValue, fieldType)) {
+                    if (CustomField.isAnswerMatch(valueToSet, builtValue, fieldType)) {
                         // Checking one RadioButton in the group unchecks the others. Only the
-                        // first matching button is checked, and binding is notified only when some
-                        // button matches.
+                        // first matching button is checked; with no match every button is
+                        // unchecked. Binding is notified in both cases.
                         child.isChecked = true
                         setErrorState(false)
                         // trigger the "onChange" event for 2-way databinding
                         mBindingListener?.onChange()
-                        break
+                        return
                     }
                 }
             }
+            radioGroup.clearCheck()
+            mBindingListener?.onChange()
         }
     }
 
