@@ -877,6 +877,7 @@ public class DrawerActivity extends AppCompatActivity
       startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
+      fileQueue.remove().onComplete();
     }
   }
 
