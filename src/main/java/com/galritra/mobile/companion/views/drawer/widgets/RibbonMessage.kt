@@ -79,6 +79,7 @@ class RibbonMessage : RelativeLayout {
         headerView.text = message.header
 
         messageView.text = message.message
+        this.message = message
     }
 
     fun getMessage(): SystemMessage? {
