@@ -260,6 +260,7 @@ class ExpenseReportFragment : BaseListPageFragment<ExpenseReportViewModel>(), Sw
                     // refreshAdapterList fills the spinner from that same list in the same order.
                     viewModel!!.selectExpenseReport(viewModel!!.expenseReportList!![position])
                     onSelectExpenseReport()
+                    refreshFabAdapter()
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
