@@ -106,7 +106,7 @@ class InOutBoardFragment : BaseListPageFragment<InOutBoardViewModel>(),
      */
     @Subscribe
     fun onResultsReturned(event: OnResultsReturned) {
-        (requireView().findViewById<RecyclerView>(R.id.in_out_list).layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+        (view?.findViewById<RecyclerView>(R.id.in_out_list)?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
             0,
             0
         )
