@@ -159,6 +159,7 @@ public class LoginChildFragment extends Fragment implements OnLoginServiceComple
                         // The password field is hidden only when SSO is on and the server says no
                         // password is needed.
                         mPasswordLayoutView.setVisibility(!ssoEnabled || passwordRequired ? View.VISIBLE : View.INVISIBLE);
+                        mPasswordView.setVisibility(View.VISIBLE);
                         showSsoStyling();
                     });
                 }
@@ -169,6 +170,7 @@ public class LoginChildFragment extends Fragment implements OnLoginServiceComple
         // initiateLogin.
         observer = aBoolean -> {
             if (aBoolean) {
+                viewModel.getSSOResult().setValue(false);
                 saveLoginValuesInSP(mSiteView.getText().toString(), mCompanyView.getText().toString(), mUsernameView.getText().toString());
                 initiateLogin();
             }
@@ -245,7 +247,9 @@ public class LoginChildFragment extends Fragment implements OnLoginServiceComple
             mPasswordView.setOnEditorActionListener((textView, i, keyEvent) -> {
                 if (i == 123
                         || i == EditorInfo.IME_ACTION_GO) {
-                    attemptLogin();
+                    if (mLoginButton.isEnabled()) {
+                        attemptLogin();
+                    }
                     return true;
                 }
                 return false;
@@ -413,6 +417,7 @@ public class LoginChildFragment extends Fragment implements OnLoginServiceComple
         // login instead of waiting for another button press.
         isAttemptLoginCalled = true;
         if (!isSsoChecked()) {
+            isAttemptLoginCalled = false;
             viewModel.getSSOResult().setValue(true);
         }
     }
@@ -466,7 +471,7 @@ public class LoginChildFragment extends Fragment implements OnLoginServiceComple
         // No redirect and no check done since the last edit, so SSO status is unknown.
         if (mRedirectUrl.isEmpty() && !mDidSsoCheck) {
             checkSsoSettings(false);
-            return true;
+            return mDidSsoCheck;
         }
         return false;
     }
@@ -585,6 +590,9 @@ public class LoginChildFragment extends Fragment implements OnLoginServiceComple
 
                 @Override
                 public void onPreSsoAuthenticationComplete(boolean isSuccess, String failureReason, HashSet<String> cookies) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().runOnUiThread(() -> {
                         if (isSuccess) {
                             redirectToSsoSignIn(mRedirectUrl);
