@@ -22,6 +22,9 @@ public class SplashFragment extends Fragment
 {
     private OnSplashFinishedListener splashFinishedListener;
 
+    private final Handler splashHandler = new Handler( Looper.getMainLooper() );
+    private final Runnable showLoginRunnable = this::showLogin;
+
     private ImageView productLogo;
     private ImageView productName;
     private ImageView topPolygon;
@@ -92,9 +95,17 @@ public class SplashFragment extends Fragment
     {
         super.onStart();
 
-        // A delayed callback is posted on every start, so each start schedules another showLogin
-        // one second later.
-        new Handler( Looper.getMainLooper() ).postDelayed( this::showLogin, 1000 );
+        // A delayed callback is posted on every start and removed on stop, so showLogin runs one
+        // second after the latest start.
+        splashHandler.postDelayed( showLoginRunnable, 1000 );
+    }
+
+    @Override
+    public void onStop()
+    {
+        splashHandler.removeCallbacks( showLoginRunnable );
+
+        super.onStop();
     }
 
     private void showLogin()
