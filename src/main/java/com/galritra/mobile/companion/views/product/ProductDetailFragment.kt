@@ -79,7 +79,7 @@ class ProductDetailFragment : BaseDetailPageFragment<ProductDetailViewModel>() {
         if (product?.id ?: 0 <= 0) {
             subtitle = context?.getString(R.string.product_search_catalog)
         }
-        subtitle = subtitle
+        this.subtitle = subtitle
 
         viewModel = ViewModelProvider(this,
                 ProductDetailViewModelFactory(product, this.activity)).get(ProductDetailViewModel::class.java)
