@@ -38,7 +38,7 @@ class ResourceListAdapter(
             field = value
             // Every assignment rebuilds all sections from scratch.
             sectionMap = HashMap()
-            value?.let { setData() }
+            if (value != null) setData() else notifyAllSectionsDataSetChanged()
         }
 
     private fun getSections(): List<Section> {
