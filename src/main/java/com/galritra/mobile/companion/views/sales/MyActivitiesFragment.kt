@@ -149,12 +149,14 @@ class MyActivitiesFragment : BaseListPageFragment<MyActivitiesViewModel>(), Swip
         // The close icon shares the chip's listener, so tapping it opens the range dialog instead
         // of clearing the filter.
         chipDateRange.setOnCloseIconClickListener(chipClickListener)
-        // The tint is applied 50 ms later; textStateList calls requireContext, which throws if the
-        // fragment is detached by then.
+        // The tint is applied 50 ms later, and only while the fragment is still attached, since
+        // textStateList calls requireContext.
         Handler(Looper.getMainLooper()).postDelayed({
-            chipDateRange.setCloseIconTint(
-                textStateList
-            )
+            if (isAdded) {
+                chipDateRange.setCloseIconTint(
+                    textStateList
+                )
+            }
         }, 50)
 
         val activityList = mainView.findViewById<InfiniteScrollRecyclerView>(R.id.activity_list)
