@@ -395,7 +395,8 @@ class ManageSearchFragment : BaseListPageFragment<ManageSearchViewModel>() {
         // back to companies.
         if(!CompanyInfo.getInstance().isVersionGreaterOrEqual(20193)) {
             ticketMenu.visibility = View.GONE
-            viewModel?.setSearchContext(ManageSearchType.COMPANY)
+            if (searchType == null || searchType == ManageSearchType.TICKET)
+                viewModel?.setSearchContext(ManageSearchType.COMPANY)
         }
 
         popupView.findViewById<LinearLayout>(R.id.menu_search_companies).setOnClickListener(menuListener)
@@ -435,6 +436,7 @@ class ManageSearchFragment : BaseListPageFragment<ManageSearchViewModel>() {
                             Logger.showMsg("Manage member: Could not get InstalledBy Member: " + t.message)
                         }
                     })
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete{
                         startConfigFragment(configuration)
                     }
