@@ -111,12 +111,13 @@ class ProjectTicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel
         var ticket: Ticket? = null
 
         // A ticket whose project id is above zero gets three items. A missing ticket or project
-        // counts as id 0 and gets four.
+        // counts as id 0 and gets four. Sign-off rights add one more item after those.
         override fun getCount(): Int {
 
             val projectId = ticket?.project?.id ?: 0
+            val signOffCount = if (viewModel?.hasSignOffSecurity?.get() == true) 1 else 0
 
-            return if (projectId > 0) 3 else 4
+            return (if (projectId > 0) 3 else 4) + signOffCount
         }
 
         // Positions 2 and 3 change meaning with the project check, so this table and
