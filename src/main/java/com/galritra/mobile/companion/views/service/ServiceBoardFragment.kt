@@ -333,6 +333,8 @@ class ServiceBoardFragment : BaseListPageFragment<ServiceBoardViewModel>(),Swipe
         }
         dialog?.show()
 
+        sortType = FilterSingleton.getTicketSortFilterType()
+        sortOrder = FilterSingleton.getTicketSortFilterOrder()
         // Preselects the radios from the stored sort. An unrecognised stored value leaves that
         // group unchecked.
         when (FilterSingleton.getTicketSortFilterType()) {
