@@ -198,7 +198,7 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
 
     fun goBack() {
         // Nothing is popped while the activity is finishing.
-        if (!activity?.isFinishing!!) {
+        if (activity?.isFinishing == false) {
             activity?.supportFragmentManager?.popBackStack(backStackTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
     }
