@@ -86,9 +86,11 @@ class UpdateSummaryFragment : BaseDetailPageFragment<UpdateSummaryViewModel>() {
                 }
 
                 override fun onError(t: Throwable?) {
-                    // On failure the form fields are reset from the model and the screen stays
+                    // On failure the edits are kept, saving is switched off and the screen stays
                     // open.
-                    viewModel?.resetStateFromModel();
+                    Log.e("Summary Fragment", "Failed to save summary", t)
+                    setSaving(false)
+                    activity?.invalidateOptionsMenu()
                 }
             })
         }
