@@ -83,7 +83,7 @@ class ItemPicker : CwWidgetApiPicker<BoardTypeSubtypeItemAssociation> {
             "type/id = ${type?.id ?: 0} AND " +
                 "subtype/id = ${subtype?.id ?: 0} AND " +
                 "item/id != NULL AND " +
-                "item/name LIKE '*$searchString*' AND item/_info/inactiveFlag = false"
+                "item/name LIKE '*${searchString.replace("\\", "\\\\").replace("'", "\\'")}*' AND item/_info/inactiveFlag = false"
         }
         fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
         fragmentHelper.emptyText = emptyText
