@@ -1,6 +1,7 @@
 package com.galritra.mobile.companion.views.service.widgets.ownerPicker
 
 import android.content.Context
+import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
 
@@ -14,9 +15,11 @@ class OwnerPickerFragment : CwWidgetPickerListFragment<TicketOwnerModel, OwnerPi
     companion object {
         /**
          * Held on the companion, so it is shared by every instance; each newInstance call
-         * overwrites it before the view model factory reads it.
+         * overwrites it. The fragment reads its own ticket id from its arguments.
          */
         var ticketId: Int = 0
+
+        private const val ARG_TICKET_ID = "ownerPickerTicketId"
 
         @JvmStatic
         fun newInstance(
@@ -30,6 +33,9 @@ class OwnerPickerFragment : CwWidgetPickerListFragment<TicketOwnerModel, OwnerPi
             // Makes the view model put an unassigned row first.
             fragment.showEmptySelection = true
             this.ticketId = ticketId
+            val args = fragment.arguments ?: Bundle()
+            args.putInt(ARG_TICKET_ID, ticketId)
+            fragment.arguments = args
 
             return fragment
         }
@@ -41,7 +47,7 @@ class OwnerPickerFragment : CwWidgetPickerListFragment<TicketOwnerModel, OwnerPi
 
     override fun getViewModelFromFactory(): OwnerPickerViewModel {
             val model: OwnerPickerViewModel by lazy {
-                ViewModelProvider(this, OwnerPickerViewModelFactory(initialSelectionId, showEmptySelection, activity as Context, ticketId)).get(OwnerPickerViewModel::class.java)
+                ViewModelProvider(this, OwnerPickerViewModelFactory(initialSelectionId, showEmptySelection, activity as Context, arguments?.getInt(ARG_TICKET_ID, ticketId) ?: ticketId)).get(OwnerPickerViewModel::class.java)
             }
             return model
         }
