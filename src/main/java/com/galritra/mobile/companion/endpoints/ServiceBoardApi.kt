@@ -29,8 +29,8 @@ interface ServiceBoardApi {
     ): Observable<Count>
 
     /**
-     * No page parameter is sent, so only the first pageSize rows come back; compare with
-     * getBoardSubtypeCount to see if the list was cut.
+     * Without a page only the first pageSize rows come back; compare with getBoardSubtypeCount to
+     * see if the list was cut.
      */
     @GET("/service/boards/{id}/subtypes")
     fun getBoardSubtypes(
@@ -38,7 +38,8 @@ interface ServiceBoardApi {
         @Query(value="conditions", encoded = true) conditions: String? = null,
         @Query(value="childConditions", encoded = true) childConditions: String? = null,
         @Query("pageSize") pageSize: Int,
-        @Query(value="orderBy", encoded = true) orderBy: String = "name ASC"
+        @Query(value="orderBy", encoded = true) orderBy: String = "name ASC",
+        @Query("page") page: Int? = null
     ): Observable<List<BoardSubtype>>
 
     /**

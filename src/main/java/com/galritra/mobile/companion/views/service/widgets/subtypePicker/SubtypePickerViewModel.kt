@@ -70,17 +70,19 @@ class SubtypePickerViewModel(
         val subtypeGetters = mutableListOf<Observable<List<BoardSubtype>>>()
         for (i in 1..pageCount) {
             val subtypeObservable = RestService.MANAGE.get(ServiceBoardApi::class.java)
-                    .getBoardSubtypes(boardId, conditions, null, pageSize)
+                    .getBoardSubtypes(boardId, conditions, null, pageSize, page = i)
                     .doOnNext {
                         // Rows from every page go into one shared list, so the merged stream below
                         // only has to signal completion.
-                        this.fullList.addAll(it.map {
-                            return@map SubtypePickerRowViewModel(
-                                    it,
-                                    it.id == this.initialSelectionId,
-                                    this.context,
-                            )
-                        })
+                        synchronized(this.fullList) {
+                            this.fullList.addAll(it.map {
+                                return@map SubtypePickerRowViewModel(
+                                        it,
+                                        it.id == this.initialSelectionId,
+                                        this.context,
+                                )
+                            })
+                        }
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
