@@ -72,7 +72,7 @@ class MemberPicker : CwWidgetApiPicker<MemberInfo> {
             } else {
                 ""
             }
-            }fullName LIKE '*$microsoftMemberInfo*' AND inactiveFlag = false${
+            }fullName LIKE '*${microsoftMemberInfo.replace("\\", "\\\\").replace("'", "\\'")}*' AND inactiveFlag = false${
             (if (isScheduling) {
                 ""
             } else {
