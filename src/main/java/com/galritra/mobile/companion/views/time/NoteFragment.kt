@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
+import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.lifecycle.ViewModelProvider
 import com.galritra.mobile.companion.ManageCompanion
@@ -144,6 +145,7 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
         if (savedInstanceState != null) {
             ticketNote = savedInstanceState.getParcelable(TICKET_NOTE_KEY)
             ticket = savedInstanceState.getParcelable(TICKET_KEY)
+            isFromTimeEntry = savedInstanceState.getBoolean(IS_FROM_TIME_ENTRY_KEY, false)
         }
     }
 
@@ -235,6 +237,7 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
         // null member means nothing is saved.
         if (ticketNote!!.id == 0 && ticketNote!!.member == null && !viewModel!!.isCreateTicket) {
             memberRepo!!.getMyMember()
+                    .firstOrError()
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ member: Member? ->
@@ -248,7 +251,12 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
                         // Reassigns the model so the view model sees the member just attached.
                         viewModel!!.model = ticketNote
                         internalSave()
-                    }, { e: Throwable -> e.printStackTrace() }).apply { disposeBag.add(this) }
+                    }, { e: Throwable ->
+                        e.printStackTrace()
+                        context?.let { Toast.makeText(it, R.string.error_please_retry, Toast.LENGTH_LONG).show() }
+                        setSaving(false)
+                        activity?.invalidateOptionsMenu()
+                    }).apply { disposeBag.add(this) }
             return
         }
 
@@ -345,11 +353,12 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
     }
 
     /**
-     * Only ticketNote and ticket are written to saved state. onCreate restores them.
+     * Only ticketNote, ticket and isFromTimeEntry are written to saved state. onCreate restores them.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putParcelable(TICKET_NOTE_KEY, ticketNote)
         outState.putParcelable(TICKET_KEY, ticket)
+        outState.putBoolean(IS_FROM_TIME_ENTRY_KEY, isFromTimeEntry)
         super.onSaveInstanceState(outState)
     }
 
@@ -375,6 +384,7 @@ class NoteFragment : BaseDetailPageFragment<NoteViewModel>() {
     companion object {
         private const val TICKET_NOTE_KEY = "ticket_note_key"
         private const val TICKET_KEY = "ticket_key"
+        private const val IS_FROM_TIME_ENTRY_KEY = "is_from_time_entry_key"
 
         @JvmStatic
         fun newInstance(ticketNote: TicketNote, ticket: Ticket?, isFromTimeEntry: Boolean = false): NoteFragment {
