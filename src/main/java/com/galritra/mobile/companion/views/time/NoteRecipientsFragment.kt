@@ -77,9 +77,7 @@ class NoteRecipientsFragment : BaseDetailPageFragment<NoteRecipientsViewModel>()
 
         onBackPressed()
 
-        // With a null ticket, the listener call below throws. The exception comes from
-        // updatedTicket!!, but only when a listener is attached, since a null listener skips
-        // evaluating the arguments.
+        // With a null ticket there is nothing to report, so the listener is not called.
         val updatedTicket = ticket?.clone()
         // Each flag must be non-null here, or !! throws.
         updatedTicket?.setAutomaticEmailContactFlag(viewModel.emailContactFlag.get()!!)
@@ -88,7 +86,7 @@ class NoteRecipientsFragment : BaseDetailPageFragment<NoteRecipientsViewModel>()
         // The cast throws if ccList holds anything other than a String or null.
         updatedTicket?.automaticEmailCc = viewModel.ccList.get() as String?
 
-        listener?.onRecipientsSaved(updatedTicket!!, hasChanges ?: false)
+        updatedTicket?.let { listener?.onRecipientsSaved(it, hasChanges ?: false) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
