@@ -42,11 +42,11 @@ class StandardNoteListFragment : BaseListPageFragment<StandardNoteListViewModel>
     //region Fragment Overrides
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Ids saved as null come back as 0 after recreation, not null.
+        // Ids saved as null are left out of the bundle and come back as null.
         if (savedInstanceState != null) {
-            locationId = savedInstanceState.getInt(LOCATION_KEY)
-            departmentId = savedInstanceState.getInt(DEPARTMENT_KEY)
-            boardId = savedInstanceState.getInt(BOARD_KEY)
+            locationId = if (savedInstanceState.containsKey(LOCATION_KEY)) savedInstanceState.getInt(LOCATION_KEY) else null
+            departmentId = if (savedInstanceState.containsKey(DEPARTMENT_KEY)) savedInstanceState.getInt(DEPARTMENT_KEY) else null
+            boardId = if (savedInstanceState.containsKey(BOARD_KEY)) savedInstanceState.getInt(BOARD_KEY) else null
         }
 
         // The ids given to the factory only take effect when the ViewModel is first created.
@@ -85,10 +85,10 @@ class StandardNoteListFragment : BaseListPageFragment<StandardNoteListViewModel>
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Bundle ints cannot be null, so a missing id is stored as 0.
-        outState.putInt(LOCATION_KEY, locationId ?: 0)
-        outState.putInt(DEPARTMENT_KEY, departmentId ?: 0)
-        outState.putInt(BOARD_KEY, boardId ?: 0)
+        // Bundle ints cannot be null, so a missing id is not stored.
+        locationId?.let { outState.putInt(LOCATION_KEY, it) }
+        departmentId?.let { outState.putInt(DEPARTMENT_KEY, it) }
+        boardId?.let { outState.putInt(BOARD_KEY, it) }
 
         super.onSaveInstanceState(outState)
     }
