@@ -124,7 +124,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
             // falls back to an empty entry if cloning fails, or keeps the partially filled clone
             var timeEntryClone = TimeEntry()
             try {
-                timeEntryClone = timeEntry!!.clone()
+                timeEntryClone = timeEntry?.clone() ?: TimeEntry()
                 timeEntryClone.notes = viewModel!!.notes.get()
                 timeEntryClone.isAddToDetailDescriptionFlag = viewModel!!.discussionFlag.get()!!
                 timeEntryClone.isAddToInternalAnalysisFlag = viewModel!!.internalFlag.get()!!
@@ -163,7 +163,7 @@ class TimeEntryFragment : BaseDetailPageFragment<TimeEntryViewModel>() {
                 // Falls back to an empty list when custom fields are not loaded yet.
                 val customFields = this.viewModel?.customFields?.value ?: listOf()
                 launchFragment(
-                    CustomFieldsListFragment.newInstance(customFields, timeEntry!!)
+                    CustomFieldsListFragment.newInstance(customFields, timeEntry ?: TimeEntry())
                 )
             }
 
