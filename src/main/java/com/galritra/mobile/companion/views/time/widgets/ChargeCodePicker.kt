@@ -25,6 +25,9 @@ class ChargeCodePicker : CwWidgetPicker<ChargeCode> {
     override fun finishSetup(context: Context, attrs: AttributeSet?) {
         super.finishSetup(context, attrs)
 
+        if (attrs == null) {
+            pickerContext = ChargeCodeContext.fromInt(0)
+        }
         attrs?.let {
             val array = context.theme?.obtainStyledAttributes(attrs, R.styleable.ChargeCodePicker, 0, 0)
             try {
