@@ -107,6 +107,8 @@ class ChargeToPickerScheduleListAdapter(private val tapHandler: ((ChargeToPicker
             sectionMap = HashMap()
             if (list != null)
                 setData()
+            else
+                notifyAllSectionsDataSetChanged()
         }
 
     private fun setData() {
