@@ -121,6 +121,7 @@ class ChargeToPickerViewModel(
             },
             { error ->
                 Log.d("ChargeToPickerViewModel", "Something went wrong: ${error.message}")
+                isCalling.set(false)
             }
         ))
     }
@@ -251,7 +252,7 @@ class ChargeToPickerViewModel(
                 } catch (e: NoSuchElementException) {
                     Log.d("ChargeToPickerViewModel", "Could not find ticket while attaching to schedule entry!")
                 }
-            } else if ("s".equals(identifier, ignoreCase = true) && projectTickets != null && projectTickets.isNotEmpty()) {
+            } else if ("p".equals(identifier, ignoreCase = true) && projectTickets != null && projectTickets.isNotEmpty()) {
                 try {
                     scheduleEntry.`object` = projectTickets.firstOrNull { it.id == scheduleEntry.objectId }
                 } catch (e: NoSuchElementException) {
@@ -497,6 +498,7 @@ class ChargeToPickerViewModel(
                 onResults(contacts)
             }) {
                 Log.d("ChargeToPickerViewModel", it.message.toString())
+                isCalling.set(false)
             })
     }
 
