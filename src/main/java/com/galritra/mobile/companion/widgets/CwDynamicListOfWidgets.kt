@@ -2,6 +2,7 @@ package com.galritra.mobile.companion.widgets
 
 import android.content.Context
 import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import android.view.View
 import android.widget.CheckBox
@@ -72,6 +73,8 @@ class CwDynamicListOfWidgets : LinearLayout {
                 // All dynamic widgets are display-only. The date picker and checkbox are locked
                 // the same way.
                 editText.setReadOnly(true)
+                if (widget.viewType == CwWidgetType.PASSWORD)
+                    editText.transformationMethod = PasswordTransformationMethod.getInstance()
 
                 if (widget.viewType == CwWidgetType.IPADDRESS ||
                     widget.viewType == CwWidgetType.NUMBER ||
@@ -85,7 +88,7 @@ class CwDynamicListOfWidgets : LinearLayout {
                     val formatter = NumberFormat.getNumberInstance()
                     formatter.maximumFractionDigits = widget.decimalPlaces.toInt()
 
-                    if (!widget.text.isNullOrEmpty()) {
+                    if (!widget.text.isNullOrEmpty() && widget.viewType != CwWidgetType.IPADDRESS) {
                         // Text that does not parse as a number is shown as 0.
                         var numberResult = widget.text.toDoubleOrNull() ?: 0.0
                         editText.setText(formatter.format(numberResult))
