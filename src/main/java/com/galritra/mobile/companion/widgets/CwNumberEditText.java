@@ -138,7 +138,7 @@ public class CwNumberEditText extends CwTextInputEditText {
     }
 
     private void setFilter() {
-        StringBuilder regexStr = new StringBuilder("0123456789");
+        StringBuilder regexStr = new StringBuilder("0123456789-");
         // Allows the separator only while the text lacks one, so a second one cannot be typed.
         if (!getText().toString().contains(mDecimalSeparator)) {
             regexStr.append(mDecimalSeparator);
