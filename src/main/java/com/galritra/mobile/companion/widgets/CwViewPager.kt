@@ -35,7 +35,7 @@ class CwViewPager : ViewPager {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         return if (canSwipe) {
-            super.onInterceptTouchEvent(event)
+            super.onTouchEvent(event)
         } else false
     }
 
