@@ -177,7 +177,7 @@ abstract class CwWidgetBase : RelativeLayout {
             return
         }
         super.onRestoreInstanceState(state.superState)
-        isReadOnly = state.isReadOnly
+        if (state.isReadOnly || isReadOnly != null) setReadOnly(state.isReadOnly) else isReadOnly = false
     }
 
     class SavedState : BaseSavedState {
