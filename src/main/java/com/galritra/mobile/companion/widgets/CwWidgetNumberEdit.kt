@@ -164,6 +164,8 @@ open class CwWidgetNumberEdit : CwWidgetBase {
             } finally {
                 ta.recycle()
             }
+        } else {
+            maxLength = 16
         }
     }
 
