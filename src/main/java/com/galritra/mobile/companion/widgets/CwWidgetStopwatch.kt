@@ -306,6 +306,8 @@ class CwWidgetStopwatch @JvmOverloads constructor(context: Context, attrs: Attri
             if (it.isRunning) {
                 // start timer
                 timer.start()
+            } else {
+                timer.stop()
             }
 
             // update state of ui
