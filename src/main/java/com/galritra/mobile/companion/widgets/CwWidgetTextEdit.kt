@@ -137,6 +137,7 @@ open class CwWidgetTextEdit : CwWidgetBase {
      */
     override fun setReadOnly(readOnly: Boolean) {
         valueField.setTextIsSelectable(readOnly)
+        if (storedKeyListener == null) storedKeyListener = valueField.keyListener
         valueField.keyListener = if (readOnly) null else storedKeyListener
         valueField.visibility = if (readOnly) View.GONE else View.VISIBLE
         valueReadOnlyField.visibility = if (readOnly) View.VISIBLE else View.GONE
@@ -147,6 +148,7 @@ open class CwWidgetTextEdit : CwWidgetBase {
      * depends only on hideValueField.
      */
     override fun setReadOnly(readOnly: Boolean, hideValueField: Boolean) {
+        if (storedKeyListener == null) storedKeyListener = valueField.keyListener
         valueField.keyListener = if (readOnly) null else storedKeyListener
         valueField.visibility = if (hideValueField) View.GONE else View.VISIBLE
     }
