@@ -121,8 +121,8 @@ abstract public class CheckBoxRecyclerViewAdapter<T extends BaseModel>
 
             // A tap on either the row or the checkbox toggles the item. The rebind sets the box
             // state from checkedPositions, overriding the box's own toggle.
-            wrapper.setOnClickListener((view) -> changeSelected(mList.get(getAdapterPosition())));
-            chkBox.setOnClickListener((view) -> changeSelected(mList.get(getAdapterPosition())));
+            wrapper.setOnClickListener((view) -> { int p = getAdapterPosition(); if (p != RecyclerView.NO_POSITION) changeSelected(mList.get(p)); });
+            chkBox.setOnClickListener((view) -> { int p = getAdapterPosition(); if (p != RecyclerView.NO_POSITION) changeSelected(mList.get(p)); });
         }
     }
 }
