@@ -36,7 +36,8 @@ public abstract class RadioButtonBaseModelAdapter<T extends BaseModel> extends R
     @Override
     protected void setSelected(Integer selectedId) {
         // selectedId is unboxed here, so it must not be null. A negative id selects nothing. If no
-        // model has the id, checkedPosition keeps its previous value.
+        // model has the id, no row is checked.
+        checkedPosition = -1;
         if (mList.size() > 0 && selectedId >= 0) {
             for (int i = 0; i < mList.size(); i++) {
                 BaseModel model = mList.get(i);
