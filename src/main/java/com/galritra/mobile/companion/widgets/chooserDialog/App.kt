@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.os.Parcel
 import android.os.Parcelable
-import com.galritra.mobile.companion.utilities.writeBool
 
 /**
  * Parcelable wrapper for one chooser entry, so the list can travel in a fragment's argument
@@ -25,7 +24,7 @@ class App : Parcelable {
         // The `!!` makes a missing intent or resolveInfo throw while unparcelling.
         intent = `in`.readParcelable(Intent::class.java.getClassLoader())!!
         resolveInfo = `in`.readParcelable(ResolveInfo::class.java.getClassLoader())!!
-        isSelected = `in`.readParcelable<Parcelable>(Boolean::class.java.getClassLoader())!! as Boolean
+        isSelected = `in`.readInt() != 0
     }
 
     /**
@@ -35,7 +34,7 @@ class App : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(intent, flags)
         dest.writeParcelable(resolveInfo, flags)
-        dest.writeBool(isSelected)
+        dest.writeInt(if (isSelected) 1 else 0)
     }
 
     override fun describeContents(): Int {
