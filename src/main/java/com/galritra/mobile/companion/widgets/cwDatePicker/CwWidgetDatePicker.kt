@@ -100,7 +100,7 @@ open class CwWidgetDatePicker : CwWidgetBase, DatePickerDialog.OnDateSetListener
     private val mDateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     private val mTimeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
 
-    lateinit private var emptyLabel: String
+    private var emptyLabel: String = "--"
 
     private var isDialogShowing = false
 
