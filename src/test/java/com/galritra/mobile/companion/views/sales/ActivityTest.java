@@ -87,6 +87,13 @@ public class ActivityTest {
         waitRows(drawer, "Follow-up call with Acme");
     }
 
+    /** An activity with an end but no start is listed with the others. */
+    @Test
+    public void activityWithoutStartIsListed() {
+        AppRun.server().store().find("activities", "1").remove("dateStart");
+        waitRows(openAll(), "Follow-up call with Acme", "Quarterly review");
+    }
+
     @Test
     public void createActivity() {
         DrawerActivity drawer = openAll();
