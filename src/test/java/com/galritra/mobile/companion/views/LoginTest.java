@@ -39,4 +39,15 @@ public class LoginTest {
         AppRun.waitFor("licence error", () -> error.isShown() && a.getString(R.string.error_please_retry).contentEquals(error.getText()));
         assertFalse(AppRun.server().sessions().containsKey("jsmith"));
     }
+
+    /** The server runs a version older than the app supports: the app says so and does not log in. */
+    @Test
+    public void unsupportedServerVersion() {
+        AppRun.server().store().settings().put("versionCode", "v2017.1");
+        InitialActivity a = AppRun.launch().get();
+        AppRun.signIn(a, "jsmith", AppRun.PASSWORD);
+        TextView error = a.findViewById(R.id.responseError);
+        AppRun.waitFor("version error", () -> error.isShown() && a.getString(R.string.unsupported_server_version).contentEquals(error.getText()));
+        assertFalse(AppRun.server().sessions().containsKey("jsmith"));
+    }
 }
