@@ -149,6 +149,7 @@ class CompanyTicketListViewModel(private val model: BaseModel, private val showC
 
                     isCalling.set(false)
                 }, { error -> error.printStackTrace()
+                    if (currentPage > 1) currentPage--
                     isCalling.set(false)} ))
     }
 
