@@ -49,9 +49,12 @@ public class TicketListsTest {
 
     @Test
     public void listCreateAndEditTasks() {
+        AppRun.server().store().find("tasks", "1").put("priority", 10);
         DrawerActivity d = details(R.id.ticket_option_tasks);
         AppRun.waitTop(d, TicketTaskListFragment.class);
         AppRun.waitFor("tasks", () -> TicketUi.shows(d, "Back up the user's data") && TicketUi.shows(d, "Run memory diagnostics"));
+        String shown = AppRun.texts(AppRun.topFragment(d).getView());
+        assertTrue(shown, shown.indexOf("Run memory diagnostics") < shown.indexOf("Back up the user's data"));
 
         d.findViewById(R.id.fab).performClick();
         TaskDetailFragment task = AppRun.waitTop(d, TaskDetailFragment.class);
