@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J40–J43: time entries, time sheets, expense entries and expense reports, run from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +179,23 @@ public class TimeExpenseTest {
         AppRun.menu(drawer, R.id.menu_delete_button);
         AppRun.confirm();
         waitOn(drawer, "deleted", () -> stored("timeEntries", r -> r.path("id").asInt() == 1) == null);
+    }
+
+    /** Clearing the hours clears the end; a new end then gives the hours again. */
+    @Test
+    public void hoursFollowNewEndAfterClearing() {
+        DrawerActivity drawer = open(R.id.nav_time_sheets, TimeSheetFragment.class);
+        tap(drawer, "Checked power supply");
+        TimeEntryFragment form = AppRun.waitTop(drawer, TimeEntryFragment.class);
+        type(drawer, R.id.time_entry_actual_hours, "");
+        assertNull(form.getViewModel().endTime.getValue());
+        form.getView().findViewById(R.id.time_end).performClick();
+        waitOn(drawer, "time dialog", () -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog && ShadowDialog.getLatestDialog().isShowing());
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(10, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.idle();
+        assertEquals(Double.valueOf(2.0), form.getViewModel().actualHours.getValue());
     }
 
     /** J41: both periods are listed; each shows its entries by day; the current one is submitted. */
