@@ -908,6 +908,7 @@ public class DrawerActivity extends AppCompatActivity
       startActivityForResult(takeVideoIntent, REQUEST_VIDEO_CAPTURE);
     } catch (ActivityNotFoundException e) {
       e.printStackTrace();
+      fileQueue.remove().onComplete();
     }
   }
 
