@@ -275,6 +275,8 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
         dialog?.setCancelable(false)
         dialog?.show()
 
+        sortType = FilterSingleton.getTicketSortFilterType()
+        sortOrder = FilterSingleton.getTicketSortFilterOrder()
         // Preselects the stored choice; a value not listed here leaves no button checked.
         when(FilterSingleton.getTicketSortFilterType()){
 
@@ -335,8 +337,8 @@ class ProjectTicketListFragment : BaseListPageFragment<ProjectTicketListViewMode
 
 
 
-        // sortType and sortOrder keep the last choice made in any dialog, starting from the one
-        // FilterSingleton holds, and are saved to FilterSingleton so the next dialog preselects them.
+        // sortType and sortOrder start from the choice FilterSingleton holds when the dialog opens,
+        // and are saved to FilterSingleton so the next dialog preselects them.
         fragmentBinding.btnSave.setOnClickListener {
             dialog?.dismiss()
             sortServiceBoard(sortOrder, sortType)
