@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
+import com.google.android.material.textfield.TextInputLayout;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.models.Credentials;
@@ -27,6 +28,20 @@ public class LoginTest {
         DrawerActivity drawer = AppRun.login("jsmith");
         assertEquals(AppRun.server().sessions().get("jsmith"), Credentials.getInstance().getMemberHash());
         AppRun.waitFor("agenda", () -> AppRun.topFragment(drawer) instanceof AgendaFragment);
+    }
+
+    /** Sign in pressed with the site left empty: the form says what is missing. */
+    @Test
+    public void emptySiteIsReported() {
+        InitialActivity a = AppRun.launch().get();
+        AppRun.loginForm(a);
+        AppRun.type(a, R.id.site, "");
+        AppRun.type(a, R.id.company, AppRun.COMPANY);
+        AppRun.type(a, R.id.username, "jsmith");
+        AppRun.type(a, R.id.password, AppRun.PASSWORD);
+        a.findViewById(R.id.signIn).performClick();
+        AppRun.idle();
+        assertEquals(a.getString(R.string.error_no_site), String.valueOf(((TextInputLayout) a.findViewById(R.id.siteLayout)).getError()));
     }
 
     /** More members hold a mobile licence than the company has: the server says so and the app refuses the login. */
