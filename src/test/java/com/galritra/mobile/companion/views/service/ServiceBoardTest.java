@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
+import com.galritra.mobile.companion.singletons.FilterSingleton;
 import com.galritra.mobile.companion.viewmodels.ServiceBoardViewModel;
 import com.galritra.mobile.companion.viewmodels.TicketRowViewModel;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
@@ -72,6 +73,13 @@ public class ServiceBoardTest {
         sort.findViewById(R.id.rd_asc).performClick();
         sort.findViewById(R.id.btn_save).performClick();
         AppRun.waitFor("priority order", () -> ids(vm.getList().get()).subList(0, 3).equals(List.of(101, 102, 103)));
+        // a choice cancelled is not what the next Save stores
+        AppRun.menu(d, R.id.service_board_sort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.rd_board).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        AppRun.menu(d, R.id.service_board_sort);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertEquals("priority", FilterSingleton.INSTANCE.getTicketSortFilterType());
 
         AppRun.menu(d, R.id.service_board_filter);
         AppRun.waitTop(d, ServiceBoardFilterFragment.class);
