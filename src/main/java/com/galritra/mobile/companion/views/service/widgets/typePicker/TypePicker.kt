@@ -49,7 +49,7 @@ class TypePicker : CwWidgetApiPicker<BoardType> {
         // Server-side condition: name contains the search text anywhere, and the type is active.
         // E.g. "net" gives name LIKE '*net*' AND inactiveFlag = false.
         fragmentHelper.apiConditionsCallback = fun(searchString: String): String {
-            return "name LIKE '*$searchString*' AND inactiveFlag = false"
+            return "name LIKE '*${searchString.replace("\\", "\\\\").replace("'", "\\'")}*' AND inactiveFlag = false"
         }
         fragmentHelper.resultLayoutResId = R.layout.row_api_search_result
         fragmentHelper.emptyText = this.emptyText
