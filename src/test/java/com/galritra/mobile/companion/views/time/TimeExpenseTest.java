@@ -198,6 +198,19 @@ public class TimeExpenseTest {
         assertEquals(Double.valueOf(2.0), form.getViewModel().actualHours.getValue());
     }
 
+    /** J40: a project ticket on the member's schedule is offered on the schedule tab and charged. */
+    @Test
+    public void timeOnScheduledProjectTicket() {
+        DrawerActivity drawer = open(R.id.nav_time_sheets, TimeSheetFragment.class);
+        fab(drawer, R.string.time_sheet_options_add_time);
+        TimeEntryFragment form = AppRun.waitTop(drawer, TimeEntryFragment.class);
+        chargeTo(drawer, 2, "Globex rollout: phase 1");
+        waitOn(drawer, "defaults", () -> AppRun.texts(form.getView()).contains("Engineer"));
+        AppRun.menu(drawer, R.id.menu_save_button);
+        waitOn(drawer, "stored", () -> stored("timeEntries", r -> r.path("chargeToType").asText().equals("ProjectTicket")
+                && r.path("chargeToId").asInt() == 106) != null);
+    }
+
     /** J41: both periods are listed; each shows its entries by day; the current one is submitted. */
     @Test
     public void browseAndSubmitTimeSheet() {
