@@ -188,11 +188,13 @@ class MyActivitiesViewModel(context: Context) : BaseListViewModel<MyActivitiesRo
                                                 isCalling.set(false)
                                             }, { e ->
                                                 Log.d("MyActivitiesViewModel", "Couldn't get activities: ${e.message}")
+                                                if (currentPage > 1) currentPage--
 
                                                 isCalling.set(false)
                                             }))
                         }, { e ->
                             Log.d("MyActivitiesViewModel", "Couldn't get schedule entries: ${e.message}")
+                            if (currentPage > 1) currentPage--
 
                             isCalling.set(false)
                         }))

@@ -203,6 +203,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                     isCalling.set(false)
                 }, {
                     isCalling.set(false)
+                    if (currentPage > 1) currentPage--
                     if (it is SocketTimeoutException) {
                         Toast.makeText(context, R.string.error_timeout, Toast.LENGTH_SHORT).show()
                     }

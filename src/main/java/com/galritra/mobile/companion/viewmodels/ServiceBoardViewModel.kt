@@ -83,7 +83,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
         disposeBag.add(memberRepo.getMyMember().take(1)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // The member's own default service board wins; without one, getDefaultBoard
                     // decides.
                     it?.serviceDefaultBoard?.let {
@@ -107,7 +107,10 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
                                 )
                     }
                     ?: getDefaultBoard()
-                }
+                }, {
+                    it.printStackTrace()
+                    isCalling.set(false)
+                })
         )
     }
 
@@ -124,7 +127,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
             disposeBag.add(memberRepo.getMyMember().take(1)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { member ->
+                    .subscribe({ member ->
                         RestService.MANAGE.get(ServiceBoardApi::class.java)
                                 .getBoards("projectFlag = false", "")
                                 .subscribeOn(Schedulers.newThread())
@@ -158,7 +161,10 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
 
                                 )
 
-                    }
+                    }, {
+                        it.printStackTrace()
+                        isCalling.set(false)
+                    })
             )
         }
     }
@@ -231,6 +237,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
                                 },
                                 { error ->
                                     isCalling.set(false)
+                                    if (currentPage > 1) currentPage--
                                     // Only timeouts are reported to the user; other errors just
                                     // stop the loading state.
                                     if (error is SocketTimeoutException) {
