@@ -188,6 +188,29 @@ public class CompanyTest {
     }
 
     @Test
+    public void createCompanyWithPhoneOnlyContactAndNoDefaultEmailType() {
+        ObjectNode email = AppRun.server().store().find("communicationTypes", "1");
+        email.put("defaultFlag", false);
+        try {
+            DrawerActivity drawer = login();
+            AppRun.navigate(drawer, R.id.nav_company);
+            drawer.findViewById(R.id.fab).performClick();
+            AppRun.waitFor("form", () -> AppRun.topFragment(drawer) instanceof CreateCompanyFragment);
+            AppRun.idle();
+            typeIn(top(drawer, R.id.company_id), "PIPER");
+            typeIn(top(drawer, R.id.company_name), "Pied Piper");
+            typeIn(top(drawer, R.id.company_address_line1), "5 Oak St");
+            typeIn(top(drawer, R.id.company_contact_first_name), "Pia");
+            typeIn(top(drawer, R.id.company_contact_phone_number), "555-0900");
+            AppRun.menu(drawer, R.id.menu_save_button);
+            AppRun.waitFor("saved", () -> stored("contacts", "firstName", "Pia") != null);
+            assertEquals("555-0900", stored("contacts", "firstName", "Pia").path("communicationItems").path(0).path("value").asText());
+        } finally {
+            email.put("defaultFlag", true);
+        }
+    }
+
+    @Test
     public void sitesTeamAndMember() {
         DrawerActivity drawer = openAcmeTab(2);
         top(drawer, R.id.company_option_sites).performClick();
