@@ -119,6 +119,16 @@ public class ActivityTest {
     }
 
     @Test
+    public void contactPickedFirstBringsItsCompany() {
+        DrawerActivity drawer = openAll();
+        drawer.findViewById(R.id.fab).performClick();
+        AppRun.waitFor("create", () -> AppRun.topFragment(drawer) instanceof CreateActivityFragment);
+        AppRun.idle();
+        apiPick(drawer, R.id.contact, "Greta");
+        AppRun.waitFor("company shown", () -> AppRun.findText(view(drawer, R.id.company), "Globex") != null);
+    }
+
+    @Test
     public void viewEditAndResources() {
         DrawerActivity drawer = openAll();
         waitRows(drawer, "Follow-up call with Acme", "Quarterly review");
