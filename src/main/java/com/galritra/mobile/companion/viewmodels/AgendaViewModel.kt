@@ -304,7 +304,7 @@ class AgendaViewModel(context: Context) : BaseListViewModel<AgendaRowViewModel>(
                 continue
             }
 
-            if (scheduleEntry.dateStart != null) {
+            if (scheduleEntry.dateStart != null && scheduleEntry.dateEnd != null) {
                 val defaultRangeStart = LocalDate.now().minusDays(7)
                 val defaultRangeEnd = LocalDate.now().plusDays(14)
                 val startInstant = Instant.ofEpochMilli(scheduleEntry.dateStart.time)
