@@ -80,8 +80,8 @@ class CalendarEventViewModel(scheduleEntry: ScheduleEntry, textColor: Int, conte
 
         this.textColor.set(textColor)
 
-        if (scheduleEntry.dateStart != null) {
-            // Requires dateEnd whenever dateStart is set. Partial minutes are truncated, so 90
+        if (scheduleEntry.dateStart != null && endInstant != null) {
+            // Only done when both dates are set. Partial minutes are truncated, so 90
             // minutes 40 seconds gives 90 minutes, which is 1.5 hours.
             val scheduledMinutes = startInstant.until(endInstant!!, ChronoUnit.MINUTES)
             val scheduledHours = scheduledMinutes.toDouble().div(60)
