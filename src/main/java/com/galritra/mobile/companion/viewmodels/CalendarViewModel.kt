@@ -80,9 +80,9 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
         // The range runs from midnight today through the last instant of the sixth following day,
         // seven days inclusive.
         val startDate = today.atTime(LocalTime.MIN)
-        mStartDate = DateUtils.getApiDateString(startDate)!!
+        mStartDate = DateUtils.getApiDateString(DateUtils.asDate(startDate), true)
         val endDate = today.plusDays(6).atTime(LocalTime.MAX)
-        mEndDate = DateUtils.getApiDateString(endDate)!!
+        mEndDate = DateUtils.getApiDateString(DateUtils.asDate(endDate), true)
         disposeBag.add(memberRepo.getMyMember()
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +278,7 @@ class CalendarViewModel(context: Context) : BaseListViewModel<CalendarEventViewM
             }
             
             //Entries whose range covers more than one day are split into one event per day
-            if (scheduleEntry.dateStart != null) {
+            if (scheduleEntry.dateStart != null && scheduleEntry.dateEnd != null) {
                 val start = Instant.ofEpochMilli(scheduleEntry.dateStart!!.time)
                 val end = Instant.ofEpochMilli(scheduleEntry.dateEnd!!.time)
                 val startDate = start.atZone(ZoneId.systemDefault()).toLocalDate()
