@@ -1020,7 +1020,7 @@ public class FragmentProductAddPickShipBindingImpl extends FragmentProductAddPic
 
             com.galritra.mobile.companion.views.product.widgets.SerialNumberPicker.setWarehouse(this.serialNumber, warehouseValue);
             this.warehouse.setValue(warehouseValue);
-            com.galritra.mobile.companion.views.service.widgets.warehousePicker.WarehouseBinPicker.setBoardValue(this.warehouseBin, warehouseValue);
+            com.galritra.mobile.companion.views.service.widgets.warehousePicker.WarehouseBinPicker.setWarehouse(this.warehouseBin, warehouseValue);
         }
         // The bin is sent to both the serial number picker and the bin picker whenever bin, bin
         // value, view model or all is dirty.
@@ -1067,7 +1067,7 @@ public class FragmentProductAddPickShipBindingImpl extends FragmentProductAddPic
         }
         if ((dirtyFlags & 0x40100cL) != 0) {
 
-            com.galritra.mobile.companion.views.service.widgets.warehousePicker.WarehouseBinPicker.setBoardValue(this.warehouseBin, Integer.valueOf(restrictedWarehouseBinId));
+            com.galritra.mobile.companion.views.service.widgets.warehousePicker.WarehouseBinPicker.setRestrictedId(this.warehouseBin, Integer.valueOf(restrictedWarehouseBinId));
         }
     }
     /* flag mapping

@@ -45,7 +45,7 @@ class WarehouseBinPicker : CwWidgetPicker<WarehouseBin> {
     companion object {
         @JvmStatic
         @BindingAdapter("warehouse")
-        fun setBoardValue(view: WarehouseBinPicker, value: GenericObject<Warehouse>?) {
+        fun setWarehouse(view: WarehouseBinPicker, value: GenericObject<Warehouse>?) {
             // Assigns only when GenericObject.equals reports a different warehouse.
             if (!GenericObject.equals(view.warehouse, value)) {
                 view.warehouse = value
@@ -54,7 +54,7 @@ class WarehouseBinPicker : CwWidgetPicker<WarehouseBin> {
 
         @JvmStatic
         @BindingAdapter("restrictedId")
-        fun setBoardValue(view: WarehouseBinPicker, restrictedId: Int?) {
+        fun setRestrictedId(view: WarehouseBinPicker, restrictedId: Int?) {
             view.restrictedId = restrictedId ?: 0
         }
     }
