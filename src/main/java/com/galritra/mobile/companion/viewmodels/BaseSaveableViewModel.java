@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import com.galritra.mobile.companion.Constants;
 import com.galritra.mobile.companion.ManageCompanion;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.events.OnShowMask;
@@ -149,10 +150,10 @@ public abstract class BaseSaveableViewModel<T extends ApiModel> extends BaseView
         Context context = getContext();
         if (context != null) {
             switch (type) {
-                case 1402://task
+                case Constants.KEY_TASK:
                     ManageCompanion.bus.post(new OnShowMessage(context.getString(getTaskSuccessMessage()), false));
                     break;
-                case 1403://contact
+                case Constants.KEY_CONTACT:
                     ManageCompanion.bus.post(new OnShowMessage(context.getString(getContactSuccessMessage()), false));
                     break;
                 default:

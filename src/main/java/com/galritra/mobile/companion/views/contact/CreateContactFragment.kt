@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModelProvider
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.databinding.FragmentCreateContactBinding
@@ -261,7 +262,7 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
     override fun save() {
         viewModel?.save(object : BaseSaveableViewModel.SaveListener<Contact> {
             override fun onSuccess(model: Contact) {
-                viewModel?.showSuccessMessage(1403)
+                viewModel?.showSuccessMessage(Constants.KEY_CONTACT)
                 // Listeners receive the saved contact before the fragment navigates back.
                 ManageCompanion.bus.post(OnContactSaved(model))
                 onBackPressed()

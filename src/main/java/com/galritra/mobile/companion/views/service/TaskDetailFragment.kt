@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.databinding.FragmentTaskDetailBinding
 import com.galritra.mobile.companion.models.Task
@@ -98,7 +99,7 @@ class TaskDetailFragment: BaseDetailPageFragment<TaskDetailViewModel>() {
     override fun save() {
         viewModel?.save(object : BaseSaveableViewModel.SaveListener<Task?> {
             override fun onSuccess(model: Task?) {
-                viewModel?.showSuccessMessage(1402)
+                viewModel?.showSuccessMessage(Constants.KEY_TASK)
                 onBackPressed()
             }
 
