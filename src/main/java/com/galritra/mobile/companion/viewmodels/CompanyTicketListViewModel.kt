@@ -2,6 +2,7 @@ package com.galritra.mobile.companion.viewmodels
 
 import android.content.Context
 import androidx.databinding.ObservableField
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.endpoints.SystemApi
 import com.galritra.mobile.companion.endpoints.TicketApi
@@ -119,7 +120,7 @@ class CompanyTicketListViewModel(private val model: BaseModel, private val showC
                 .getPagedTickets(filterString, if(showClosed) "id DESC" else "lastUpdated desc", currentPage)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe( { list -> isPagingFinished.set(list.size < 50)
+                .subscribe( { list -> isPagingFinished.set(list.size < Constants.TICKET_LIST_PAGE_SIZE)
 
                     val retList = ArrayList(list.map(::TicketRowViewModel))
 

@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.databinding.ObservableField
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.endpoints.ActivityApi
 import com.galritra.mobile.companion.endpoints.ScheduleApi
@@ -145,7 +146,7 @@ class MyActivitiesViewModel(context: Context) : BaseListViewModel<MyActivitiesRo
                                             .subscribeOn(Schedulers.newThread())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe({ activities ->
-                                                isPagingFinished.set(schedules.size < 50) // No more pages if we have less than the max page size
+                                                isPagingFinished.set(schedules.size < Constants.LAZY_LOAD_LIST_SIZE) // No more pages if we have less than the max page size
 
                                                 val activityWrappers = mutableListOf<MyActivitiesRowViewModel>()
                                                 for (activity in activities) {

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import androidx.databinding.ObservableField
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.database.AppDatabase
@@ -69,7 +70,7 @@ class OpportunityListViewModel(val companyId: Int, context: Context) :
         .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ opportunities ->
-          isPagingFinished.set(opportunities.size < 50)
+          isPagingFinished.set(opportunities.size < Constants.LAZY_LOAD_LIST_SIZE)
 
           val dataFromApi = opportunities
             .map { OpportunityListRowViewModel(it, context) }

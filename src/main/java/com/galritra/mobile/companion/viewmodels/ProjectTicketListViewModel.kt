@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.databinding.ObservableField
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.database.AppDatabase
@@ -176,7 +177,7 @@ class ProjectTicketListViewModel(context: Context) : BaseListViewModel<ProjectTi
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A page with fewer than 50 rows is treated as the last one.
-                    this.isPagingFinished.set(it.size < 50)
+                    this.isPagingFinished.set(it.size < Constants.TICKET_LIST_PAGE_SIZE)
                     val ticketRowViewModels: MutableList<ProjectTicketRowViewModel> = arrayListOf()
                     for (ticket in it) {
                         ticketRowViewModels.add(ProjectTicketRowViewModel(ticket))

@@ -7,6 +7,7 @@ import android.widget.Toast
 
 import androidx.databinding.ObservableField
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.database.AppDatabase
@@ -213,7 +214,7 @@ class ServiceBoardViewModel(context: Context) : BaseListViewModel<TicketRowViewM
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { tickets ->
-                                    isPagingFinished.set(tickets.size < 50)
+                                    isPagingFinished.set(tickets.size < Constants.TICKET_LIST_PAGE_SIZE)
                                     val models = mutableListOf<TicketRowViewModel>()
                                     tickets.forEach { models.add(TicketRowViewModel(it)) }
                                     if (!models.isEmpty()) models.last().isLast?.set(true)
