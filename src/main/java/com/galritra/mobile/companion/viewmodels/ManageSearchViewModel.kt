@@ -7,6 +7,7 @@ import android.database.MergeCursor
 import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.databinding.ObservableField
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.database.AppDatabase
@@ -64,18 +65,18 @@ class ManageSearchViewModel(defaultSearchType: ManageSearchType?, private val co
                 // AND inactiveFlag = false".
                 val conditions = (if ((company?.id ?: 0) > 0) "company/id = ${company!!.id} AND ("
                 else "(${getLikeConditions(listOf("company/name"))} OR") + " ${getContactLikeConditions(listOf("firstName", "lastName"))}) AND inactiveFlag = false"
-                disposable = RestService.MANAGE[ContactApi::class.java].searchContacts(conditions, 1000,
+                disposable = RestService.MANAGE[ContactApi::class.java].searchContacts(conditions, Constants.SEARCH_PAGE_SIZE,
                         if ((company?.id ?: 0) > 0) "firstName ASC, lastName ASC" else "lastName ASC, firstName ASC, company/name ASC")
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onResults(it) }, { isCalling.set(false) })
             }
             ManageSearchType.COMPANY -> {
-                disposable = RestService.MANAGE[CompanyApi::class.java].getCompanies("(${getLikeConditions(listOf("name", "identifier"))}) AND deletedFlag = false", 1000, "name ASC")
+                disposable = RestService.MANAGE[CompanyApi::class.java].getCompanies("(${getLikeConditions(listOf("name", "identifier"))}) AND deletedFlag = false", Constants.SEARCH_PAGE_SIZE, "name ASC")
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onResults(it) }, { isCalling.set(false) })
             }
             ManageSearchType.CONFIGURATION -> {
-                disposable = RestService.MANAGE[ConfigApi::class.java].getConfigs("(${getLikeConditions(listOf("name", "company/name", "serialNumber", "tagNumber", "modelNumber"))}) AND activeFlag = true", 1000, "name ASC, company/name ASC")
+                disposable = RestService.MANAGE[ConfigApi::class.java].getConfigs("(${getLikeConditions(listOf("name", "company/name", "serialNumber", "tagNumber", "modelNumber"))}) AND activeFlag = true", Constants.SEARCH_PAGE_SIZE, "name ASC, company/name ASC")
                         .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ onResults(it) }, { isCalling.set(false) })
             }

@@ -5,6 +5,7 @@ import android.util.Log
 
 import androidx.databinding.ObservableField
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.endpoints.MemberApi
@@ -107,7 +108,7 @@ class ProductAddPickShipViewModel(
         val orderBy = "defaultFlag DESC, name ASC"
         disposeBag.add(
             RestService.MANAGE.get(WarehouseBinApi::class.java)
-                .getWarehouseBins(condition, 1000, orderBy)
+                .getWarehouseBins(condition, Constants.MAX_API_PAGE_SIZE, orderBy)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -2,6 +2,7 @@ package com.galritra.mobile.companion.views.service.widgets.warehousePicker
 
 import android.content.Context
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.endpoints.WarehouseBinApi
 import com.galritra.mobile.companion.models.WarehouseBin
@@ -25,7 +26,7 @@ class WarehouseBinPickerViewModel(initialSelectionId: Int, private val warehouse
             val conditions = (if (restrictedId > 0) "id = $restrictedId" else "(id = $initialSelectionId OR warehouse/id = NULL OR warehouse/id = $warehouseId)") +
                             " AND inactiveFlag = false"
 
-            return RestService.MANAGE.get(WarehouseBinApi::class.java).getWarehouseBins(conditions, 1000,
+            return RestService.MANAGE.get(WarehouseBinApi::class.java).getWarehouseBins(conditions, Constants.MAX_API_PAGE_SIZE,
                 "name")
         }
 

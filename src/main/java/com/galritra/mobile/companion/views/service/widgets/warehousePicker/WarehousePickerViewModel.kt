@@ -2,6 +2,7 @@ package com.galritra.mobile.companion.views.service.widgets.warehousePicker
 
 import android.content.Context
 
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.endpoints.WarehouseApi
 import com.galritra.mobile.companion.models.Warehouse
@@ -21,7 +22,7 @@ class WarehousePickerViewModel(initialSelectionId: Int, private val restrictedId
             // = false AND id = 7"; zero leaves only the active filter.
             val conditions = "inactiveFlag = false " + if (restrictedId > 0) "AND id = $restrictedId" else ""
 
-            return RestService.MANAGE.get(WarehouseApi::class.java).getWarehouses(conditions, 1000,
+            return RestService.MANAGE.get(WarehouseApi::class.java).getWarehouses(conditions, Constants.MAX_API_PAGE_SIZE,
                 "name")
         }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.SparseArray
 import androidx.databinding.ObservableField
+import com.galritra.mobile.companion.Constants
 import com.galritra.mobile.companion.ManageCompanion
 import com.galritra.mobile.companion.database.AppDatabase
 import com.galritra.mobile.companion.endpoints.CompanyApi
@@ -489,7 +490,7 @@ class ChargeToPickerViewModel(
         val where = "($columns) AND deletedFlag = false"
         val orderBy = "name ASC"
         // Asks for at most 1000 companies, sorted by name.
-        val response = RestService.MANAGE.get(CompanyApi::class.java).getCompanies(where, 1000, orderBy)
+        val response = RestService.MANAGE.get(CompanyApi::class.java).getCompanies(where, Constants.MAX_API_PAGE_SIZE, orderBy)
         disposeBag.add(response.subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io()).subscribe({ contacts: List<Company> ->
                 isEntryRetrievalComplete = true
