@@ -149,8 +149,7 @@ public final class ScheduleDetailDao_Impl extends ScheduleDetailDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ScheduleDetail";
-        return _query;
+        return "DELETE FROM ScheduleDetail";
       }
     };
   }

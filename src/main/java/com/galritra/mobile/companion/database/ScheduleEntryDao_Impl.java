@@ -314,8 +314,7 @@ public final class ScheduleEntryDao_Impl extends ScheduleEntryDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM ScheduleEntry";
-        return _query;
+        return "DELETE FROM ScheduleEntry";
       }
     };
   }

@@ -40,8 +40,7 @@ class CwWidgetAttachment(context: Context, attrs: AttributeSet?, defStyleAttr: I
 
     override fun getInflatedView(context: Context, attrs: AttributeSet?): View {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view = inflater.inflate(R.layout.widget_attachment, this)
-        return view
+        return inflater.inflate(R.layout.widget_attachment, this)
     }
 
     override fun setErrorState(isError: Boolean) {}

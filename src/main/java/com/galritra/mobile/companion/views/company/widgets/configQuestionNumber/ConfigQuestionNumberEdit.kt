@@ -135,8 +135,7 @@ class ConfigQuestionNumberEdit @JvmOverloads constructor(context: Context, attrs
         }
 
     override fun getInflatedView(context: Context, attrs: AttributeSet?): View {
-        val v = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.widget_config_question_number, this)
-        return v
+        return (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.widget_config_question_number, this)
     }
 
     override fun setupViews(view: View) {
