@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (README): the server from stubs/, then the app as a device launches it; prints what
- * the first screen shows and saves a screenshot. Also job J1: splash, then the login form.
+ * the first screen shows and saves a screenshot. Also the splash, then the login form.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

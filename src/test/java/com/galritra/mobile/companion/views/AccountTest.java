@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3-J8 and J50: two-factor, SSO, fingerprint, logout, settings, drawer, usage logging. */
+/** Two-factor, SSO, fingerprint, logout, settings, drawer, usage logging. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @BeforeClass

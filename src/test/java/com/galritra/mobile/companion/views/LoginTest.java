@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: log in with site, company, username and password, and reach the home screen. */
+/** Log in with site, company, username and password, and reach the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Before

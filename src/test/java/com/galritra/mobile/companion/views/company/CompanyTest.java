@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14-J17: companies. */
+/** Companies. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
     @BeforeClass

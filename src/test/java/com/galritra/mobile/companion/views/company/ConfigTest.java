@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18-J19: configurations. */
+/** Configurations. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J20-J21: contacts. */
+/** Contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest {
     @BeforeClass

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J26: a ticket's attachments: list, download and preview, upload a file and a photo. */
+/** A ticket's attachments: list, download and preview, upload a file and a photo. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentTest {
     @BeforeClass

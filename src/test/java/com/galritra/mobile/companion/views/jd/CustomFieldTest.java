@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: custom fields edited on a ticket, a time entry and an expense. */
+/** Custom fields edited on a ticket, a time entry and an expense. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomFieldTest {
     @BeforeClass

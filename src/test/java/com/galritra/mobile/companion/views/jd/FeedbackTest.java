@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: send feedback (issue, role, comments, contact me) to the feedback service. */
+/** Send feedback (issue, role, comments, contact me) to the feedback service. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @BeforeClass

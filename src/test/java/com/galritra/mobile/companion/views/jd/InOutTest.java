@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J22 my profile and in/out status, J23 the in/out board. */
+/** My profile and in/out status, the in/out board. */
 @RunWith(RobolectricTestRunner.class)
 public class InOutTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J24: stopwatches started on a ticket, paused, resumed, converted, discarded, paused overnight. */
+/** Stopwatches started on a ticket, paused, resumed, converted, discarded, paused overnight. */
 @RunWith(RobolectricTestRunner.class)
 public class StopwatchTest {
     @BeforeClass

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44-J46: opportunities: browse, filter, call; create with a note; view, edit, notes. */
+/** Opportunities: browse, filter, call; create with a note; view, edit, notes. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityTest {
     @Before

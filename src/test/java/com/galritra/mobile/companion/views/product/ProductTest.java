@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J38–J39: products of tickets and opportunities, and their pick/ship lines. */
+/** Products of tickets and opportunities, and their pick/ship lines. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
     @Before
@@ -63,7 +63,7 @@ public class ProductTest {
         AppRun.menu(drawer, R.id.menu_save_button);
     }
 
-    /** J38: a catalog item added to a ticket and to an opportunity. */
+    /** A catalog item added to a ticket and to an opportunity. */
     @Test
     public void addProductToTicketAndOpportunity() {
         DrawerActivity drawer = ticketProducts();
@@ -85,7 +85,7 @@ public class ProductTest {
                 && r.path("catalogItem").path("id").asInt() == 3 && r.path("quantity").asDouble() == 3) != null);
     }
 
-    /** J39: a ticket product's pick/ship line deleted; its quantity edited; a line added; the product deleted. */
+    /** A ticket product's pick/ship line deleted; its quantity edited; a line added; the product deleted. */
     @Test
     public void editProductAndPickShip() {
         DrawerActivity drawer = ticketProducts();

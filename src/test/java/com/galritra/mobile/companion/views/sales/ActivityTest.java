@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J47-J49: my activities: browse, date range, closed; create; view, edit, resources. */
+/** My activities: browse, date range, closed; create; view, edit, resources. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
     @Before

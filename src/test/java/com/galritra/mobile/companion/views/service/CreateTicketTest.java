@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J33 create a service ticket: with an initial note and a resource; from a configuration. */
+/** Create a service ticket: with an initial note and a resource; from a configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTicketTest {
     @Before

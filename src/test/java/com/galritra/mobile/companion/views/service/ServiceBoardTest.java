@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.Store;
 
-/** J28 service board, J29 project tickets, J30 open/closed tickets of a company. */
+/** Service board, project tickets, open/closed tickets of a company. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBoardTest {
     @org.junit.Before

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** J37 sign-off: default template, sign-off page, a drawn signature, upload to the ticket's sign-off. */
+/** Sign-off: default template, sign-off page, a drawn signature, upload to the ticket's sign-off. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOffTest {
     @Before

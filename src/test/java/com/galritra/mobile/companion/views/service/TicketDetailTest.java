@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J31 view a ticket (tabs, call, navigate, company), J32 edit a ticket and its summary. */
+/** View a ticket (tabs, call, navigate, company), edit a ticket and its summary. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailTest {
     @Before

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35 ticket configurations: list, attach; J36 ticket tasks: list, create, edit. */
+/** Ticket configurations: list, attach; ticket tasks: list, create, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketListsTest {
     @Before

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J34 ticket notes: read and filter, add (time stamp, standard note), edit, email recipients. */
+/** Ticket notes: read and filter, add (time stamp, standard note), edit, email recipients. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class TicketNotesTest {

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J40–J43: time entries, time sheets, expense entries and expense reports, run from the drawer. */
+/** Time entries, time sheets, expense entries and expense reports, run from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class TimeExpenseTest {
     @Before
@@ -146,7 +146,7 @@ public class TimeExpenseTest {
         AppRun.idle();
     }
 
-    /** J40: add time charged to a ticket, an activity and a charge code; edit one; delete one. */
+    /** Add time charged to a ticket, an activity and a charge code; edit one; delete one. */
     @Test
     public void timeEntries() {
         DrawerActivity drawer = open(R.id.nav_time_sheets, TimeSheetFragment.class);
@@ -198,7 +198,7 @@ public class TimeExpenseTest {
         assertEquals(Double.valueOf(2.0), form.getViewModel().actualHours.getValue());
     }
 
-    /** J40: a project ticket on the member's schedule is offered on the schedule tab and charged. */
+    /** A project ticket on the member's schedule is offered on the schedule tab and charged. */
     @Test
     public void timeOnScheduledProjectTicket() {
         DrawerActivity drawer = open(R.id.nav_time_sheets, TimeSheetFragment.class);
@@ -211,7 +211,7 @@ public class TimeExpenseTest {
                 && r.path("chargeToId").asInt() == 106) != null);
     }
 
-    /** J41: both periods are listed; each shows its entries by day; the current one is submitted. */
+    /** Both periods are listed; each shows its entries by day; the current one is submitted. */
     @Test
     public void browseAndSubmitTimeSheet() {
         DrawerActivity drawer = open(R.id.nav_time_sheets, TimeSheetFragment.class);
@@ -232,7 +232,7 @@ public class TimeExpenseTest {
         waitOn(drawer, "submitted", () -> mine("timeSheets").stream().anyMatch(s -> s.path("status").asText().equals("PendingApproval")));
     }
 
-    /** J42: a mileage expense with a tax and a photo; another is edited, then deleted. */
+    /** A mileage expense with a tax and a photo; another is edited, then deleted. */
     @Test
     public void expenseEntries() throws Exception {
         shadowOf(drawerApp()).grantPermissions(Manifest.permission.CAMERA);
@@ -295,7 +295,7 @@ public class TimeExpenseTest {
         return newest;
     }
 
-    /** J43: the report lists its entry and is submitted. */
+    /** The report lists its entry and is submitted. */
     @Test
     public void browseAndSubmitExpenseReport() {
         DrawerActivity drawer = open(R.id.nav_expense_reports, ExpenseReportFragment.class);
