@@ -215,7 +215,7 @@ public class SettingsFragment extends BasePageFragment implements FingerprintAut
             FragmentActivity activity = getActivity();
             // Items without a tag are ignored.
             if (activity != null && cwWidgetPickerItem.getTag() != null) {
-                AppScreen selectedScreen = (AppScreen) cwWidgetPickerItem.getTag();
+                AppScreen selectedScreen = cwWidgetPickerItem.getTag();
                 selectedScreen.setAsDefault(activity);
             }
         });
