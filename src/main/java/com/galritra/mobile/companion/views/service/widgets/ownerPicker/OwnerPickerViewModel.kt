@@ -42,10 +42,10 @@ class OwnerPickerViewModel(
     }
 
     override fun getEmptyItem(): TicketOwnerModel? {
-        val temp = TicketOwnerModel()
-        temp.id = 0
-        temp.member.name = context.getString(R.string.unassigned)
-        return temp
+        val emptyItem = TicketOwnerModel()
+        emptyItem.id = 0
+        emptyItem.member.name = context.getString(R.string.unassigned)
+        return emptyItem
     }
 
     override fun getData() {

@@ -35,9 +35,9 @@ class WarehouseBinPickerViewModel(initialSelectionId: Int, private val warehouse
      * instance.
      */
     override fun getEmptyItem(): WarehouseBin {
-            val b = WarehouseBin()
-            b.id = 0
-            b.name = context.getString(R.string.all)
-            return b
+            val emptyItem = WarehouseBin()
+            emptyItem.id = 0
+            emptyItem.name = context.getString(R.string.all)
+            return emptyItem
         }
 }

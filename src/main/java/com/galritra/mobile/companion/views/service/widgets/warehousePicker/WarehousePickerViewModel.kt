@@ -28,9 +28,9 @@ class WarehousePickerViewModel(initialSelectionId: Int, private val restrictedId
 
     override fun getEmptyItem(): Warehouse {
             // Placeholder entry with id 0, labelled with the "all" string.
-            val b = Warehouse()
-            b.id = 0
-            b.name = context.getString(R.string.all)
-            return b
+            val emptyItem = Warehouse()
+            emptyItem.id = 0
+            emptyItem.name = context.getString(R.string.all)
+            return emptyItem
         }
 }
