@@ -124,7 +124,7 @@ class CreateContactFragment : BaseDetailPageFragment<CreateContactViewModel>(), 
             company?.name?.toLowerCase()?.contains(userInput.toLowerCase()) ?: false
         }
         companySearchHelper.apiConditionsCallback = { searchInput ->
-            "name LIKE '*$searchInput*' AND deletedFlag = false AND leadFlag = false"
+            "name LIKE '*${searchInput.replace("\\", "\\\\").replace("'", "\\'")}*' AND deletedFlag = false AND leadFlag = false"
         }
         companySearchHelper.resultLayoutResId = R.layout.row_api_search_result
         companySearchHelper.searchResultOnCreate = { holder, model, userInput, onSelect ->
