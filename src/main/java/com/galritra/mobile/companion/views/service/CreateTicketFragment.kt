@@ -340,7 +340,7 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
             c?.name?.toLowerCase()?.contains(s.toLowerCase()) ?: false
         }
         companySearchHelper.apiConditionsCallback = { s ->
-            "name LIKE '*$s*' AND deletedFlag = false AND leadFlag = false"
+            "name LIKE '*${s.replace("\\", "\\\\").replace("'", "\\'")}*' AND deletedFlag = false AND leadFlag = false"
         }
         companySearchHelper.resultLayoutResId = R.layout.row_api_search_result
         companySearchHelper.searchResultOnCreate = { holder, model, searchText, onSelection ->
@@ -406,7 +406,8 @@ class CreateTicketFragment : BaseDetailPageFragment<CreateTicketViewModel>(), Ap
         contactSearchHelper.apiConditionsCallback = { s ->
             var condition = "company/id = ${viewModel?.company?.value?.id ?: 0} AND inactiveFlag = false"
             for (word in s.split(" ")) {
-                condition += " AND (firstName LIKE '*$word*' OR lastName LIKE '*$word*')"
+                val escaped = word.replace("\\", "\\\\").replace("'", "\\'")
+                condition += " AND (firstName LIKE '*$escaped*' OR lastName LIKE '*$escaped*')"
             }
             condition
         }
