@@ -510,7 +510,7 @@ class TicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel>(), Ap
         }
         // Deleted companies and leads are excluded from the server results.
         companySearchHelper.apiConditionsCallback = { searchString: String ->
-            "name LIKE '*$searchString*' AND deletedFlag = false AND leadFlag = false"
+            "name LIKE '*${searchString.replace("\\", "\\\\").replace("'", "\\'")}*' AND deletedFlag = false AND leadFlag = false"
         }
         companySearchHelper.resultLayoutResId = R.layout.row_api_search_result
         companySearchHelper.searchResultOnCreate = { holder, model, searchString, onSelect ->
@@ -593,7 +593,8 @@ class TicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel>(), Ap
             var conditions = "company/id = " + viewModel?.company?.get()?.id + " AND inactiveFlag = false"
             val searchTerms = searchString.split(" ")
             searchTerms.forEach {
-                conditions += " AND (firstName LIKE '*$it*' OR lastName LIKE '*$it*')"
+                val escaped = it.replace("\\", "\\\\").replace("'", "\\'")
+                conditions += " AND (firstName LIKE '*$escaped*' OR lastName LIKE '*$escaped*')"
             }
 
             conditions
