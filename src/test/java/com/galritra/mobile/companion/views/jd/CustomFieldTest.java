@@ -1,8 +1,10 @@
 package com.galritra.mobile.companion.views.jd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
+import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import com.galritra.mobile.companion.views.expense.ExpenseEntryFragment;
 import com.galritra.mobile.companion.views.time.TimeEntryFragment;
@@ -70,6 +72,10 @@ public class CustomFieldTest {
         Fragment form = AppRun.topFragment(a);
         openCustomFields(a, "Overtime");
         a.findViewById(R.id.custom_fields_recycler_view).findViewById(R.id.checkbox).performClick();
+        View row = a.findViewById(R.id.custom_fields_recycler_view).findViewById(R.id.custom_field_checkbox_frame);
+        row.performClick();
+        assertFalse(((CheckBox) row.findViewById(R.id.checkbox)).isChecked());
+        row.performClick();
         AppRun.menu(a, R.id.menu_save_button);
         AppRun.waitFor("back on the entry", () -> AppRun.topFragment(a) == form);
         int before = AppRun.server().store().list("timeEntries").size();
