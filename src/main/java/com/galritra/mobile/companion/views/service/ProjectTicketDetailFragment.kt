@@ -501,7 +501,7 @@ class ProjectTicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel
         // Example: "acme" yields name LIKE '*acme*' AND deletedFlag = false AND leadFlag = false,
         // so deleted companies and leads never appear.
         companySearchHelper.apiConditionsCallback = { searchString ->
-            "name LIKE '*" + searchString + "*' AND deletedFlag = false AND leadFlag = false"
+            "name LIKE '*" + searchString.replace("\\", "\\\\").replace("'", "\\'") + "*' AND deletedFlag = false AND leadFlag = false"
         }
 
         companySearchHelper.resultLayoutResId = R.layout.row_api_search_result
@@ -582,8 +582,8 @@ class ProjectTicketDetailFragment : BaseDetailPageFragment<TicketHeaderViewModel
             // "sm", each matching first or last name.
             var base: String = "company/id = $companyId AND inactiveFlag = false"
             for (string in searchString.split(" ")) {
-
-                base += " AND (firstName LIKE '*$string*' OR lastName LIKE '*$string*')"
+                val escaped = string.replace("\\", "\\\\").replace("'", "\\'")
+                base += " AND (firstName LIKE '*$escaped*' OR lastName LIKE '*$escaped*')"
             }
 
             base
