@@ -323,6 +323,7 @@ class TimeSheetFragment : BaseListPageFragment<TimeSheetViewModel>(), SwipeRefre
           // used directly on that list.
           viewModel!!.selectTimesheet(viewModel!!.timeSheetList!![index])
           onSelectTimeSheet()
+          refreshFabAdapter()
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
