@@ -329,7 +329,7 @@ object DateUtils {
      */
     @JvmStatic
     fun getApiShortDateString(date: Date): String {
-        val dateFormatLocal = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormatLocal = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // The day is taken in the default zone, and the time of day is dropped.
         dateFormatLocal.timeZone = TimeZone.getDefault()
         return dateFormatLocal.format(date)
@@ -352,7 +352,7 @@ object DateUtils {
                     // Dispatch is by length only: 10 characters are read as a date, 8 as a time of
                     // day, and anything else as the full format.
                     dateString.length == "YYYY-MM-DD".length -> {
-                        val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd")
+                        val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         if (applyUtcOffset) dateFormatGmt.timeZone = timeZoneGmt else dateFormatGmt.timeZone = TimeZone.getDefault()
 
                         dateFormatGmt.parse(dateString)
@@ -360,7 +360,7 @@ object DateUtils {
                     }
                     // A time-only string yields a Date on the epoch day in the chosen zone.
                     dateString.length == "HH:MM:SS".length -> {
-                        val dateFormatGmt = SimpleDateFormat("HH:mm:ss")
+                        val dateFormatGmt = SimpleDateFormat("HH:mm:ss", Locale.US)
                         if (applyUtcOffset) dateFormatGmt.timeZone = timeZoneGmt else dateFormatGmt.timeZone = TimeZone.getDefault()
 
                         dateFormatGmt.parse(dateString)
@@ -369,7 +369,7 @@ object DateUtils {
                     else -> {
                         // The 'Z' is matched as literal text, not as a zone, so the zone comes
                         // only from applyUtcOffset.
-                        val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+                        val dateFormatGmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                         if (applyUtcOffset) dateFormatGmt.timeZone = timeZoneGmt else dateFormatGmt.timeZone = TimeZone.getDefault()
 
                         dateFormatGmt.parse(dateString)

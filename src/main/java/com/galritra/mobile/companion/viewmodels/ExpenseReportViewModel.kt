@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 
 class ExpenseReportViewModel(context: Context) : BaseListViewModel<ExpenseReportEntryRowViewModel>(context) {
 
@@ -74,7 +75,7 @@ class ExpenseReportViewModel(context: Context) : BaseListViewModel<ExpenseReport
 
     override fun getData() {
 
-        val format = SimpleDateFormat("yyyy-MM-dd")
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         isCalling.set(true)
         noExpenseReports.set(false)
         val tooOldDate = Calendar.getInstance()

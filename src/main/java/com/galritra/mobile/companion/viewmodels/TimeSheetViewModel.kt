@@ -38,6 +38,7 @@ import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
+import java.util.Locale
 
 class TimeSheetViewModel(
         private val rowHeaderColor: Int,
@@ -76,8 +77,8 @@ class TimeSheetViewModel(
     public override fun getData() {
         // The 'Z' is a literal suffix. Both formatters use the device's default time zone, so no
         // UTC conversion happens here.
-        val simpleDateFormatShort = SimpleDateFormat("yyyy-MM-dd")
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val simpleDateFormatShort = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
 
         isCalling.set(true)
         noTimeSheets.set(false)
