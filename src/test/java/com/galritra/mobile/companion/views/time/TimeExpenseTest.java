@@ -35,10 +35,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Time entries, time sheets, expense entries and expense reports, run from the drawer. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp") // a time sheet lists every day of its week
 public class TimeExpenseTest {
     @Before
     public void server() {
