@@ -33,7 +33,7 @@ class ManageStaticInterceptor : Interceptor {
                 .build()
 
 
-        if (newRequest.body() != null) {
+        if (newRequest.body() != null && Log.isLoggable("Network Request Body", Log.DEBUG)) {
             try {
                 val copy = newRequest.newBuilder().build()
                 val buffer = Buffer()
