@@ -264,7 +264,15 @@ public class AccountTest {
         AppRun.waitFor("dark recreate", () -> latest[0] != d && night(latest[0]));
         DrawerActivity dark = (DrawerActivity) latest[0];
         AppRun.waitFor("settings again", () -> AppRun.topFragment(dark) instanceof SettingsFragment);
-        SettingsFragment s2 = (SettingsFragment) AppRun.topFragment(dark);
+        // the dark theme's action button colour reaches the agenda's speed-dial items
+        AppRun.navigate(dark, R.id.nav_agenda);
+        AppRun.waitFor("dark agenda", () -> AppRun.topFragment(dark) instanceof AgendaFragment);
+        dark.findViewById(R.id.fab).performClick();
+        ViewGroup item = (ViewGroup) ((ViewGroup) ((ViewGroup) dark.findViewById(R.id.fab)).getChildAt(1)).getChildAt(0);
+        assertEquals(dark.getColor(R.color.medium_cerulean),
+                ((android.graphics.drawable.GradientDrawable) item.getChildAt(1).getBackground()).getColor().getDefaultColor());
+        dark.findViewById(R.id.fab).performClick();
+        SettingsFragment s2 = settings(dark);
         s2.requireView().findViewById(R.id.settings_dark_theme_layout).performClick();
         AppRun.waitFor("light recreate", () -> latest[0] != dark && !night(latest[0]));
 
