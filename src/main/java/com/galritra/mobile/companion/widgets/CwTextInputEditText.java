@@ -71,6 +71,7 @@ public class CwTextInputEditText extends TextInputEditText {
         } else {
             setBackgroundDrawable(originalBackground);
             setFocusable(true);
+            setFocusableInTouchMode(true);
         }
     }
 
