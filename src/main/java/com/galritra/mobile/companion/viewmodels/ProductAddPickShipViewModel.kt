@@ -97,10 +97,10 @@ class ProductAddPickShipViewModel(
     }
 
     fun getBinForWarehouse(warehouseId: Int?) {
-        ManageCompanion.bus.post(OnShowMask(true))
         if ((warehouseId ?: 0) <= 0) {
             return
         }
+        ManageCompanion.bus.post(OnShowMask(true))
 
         // Ids that are null, zero or negative returned above, so the filter always holds a
         // positive id.

@@ -9,8 +9,10 @@ import static com.galritra.mobile.companion.AppRun.texts;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.type;
 import static com.galritra.mobile.companion.views.time.TimeExpenseTest.waitOn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
@@ -113,7 +115,13 @@ public class ProductTest {
         ((ViewPager) detail.getView().findViewById(R.id.product_view_pager)).setCurrentItem(1);
         AppRun.idle();
         drawer.findViewById(R.id.add_pick_ship).performClick();
-        AppRun.waitTop(drawer, ProductAddPickShipFragment.class);
+        Fragment form = AppRun.waitTop(drawer, ProductAddPickShipFragment.class);
+        form.getView().findViewById(R.id.warehouse).performClick();
+        waitOn(drawer, "picker", () -> AppRun.topFragment(drawer) != form);
+        AppRun.menu(drawer, R.id.menu_save_button); // closed with no warehouse chosen
+        waitOn(drawer, "back from picker", () -> AppRun.topFragment(drawer) == form);
+        AppRun.settle();
+        assertFalse(drawer.findViewById(R.id.maskWrapper).isShown());
         pick(drawer, R.id.warehouse, "Main Warehouse");
         waitOn(drawer, "first bin", () -> texts(AppRun.topFragment(drawer).getView()).contains("A1"));
         type(drawer, R.id.picked, "1");
