@@ -3,6 +3,8 @@ package com.galritra.mobile.companion.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.galritra.mobile.companion.utilities.ParcelUtils
+import com.galritra.mobile.companion.utilities.readNullableDouble
+import com.galritra.mobile.companion.utilities.readNullableInt
 import com.galritra.mobile.companion.utilities.writeNullableDouble
 import com.galritra.mobile.companion.utilities.writeNullableInt
 
@@ -68,16 +70,16 @@ class WarehouseBin: BaseModel {
         location = parcel.readParcelable(ChildObjectReference::class.java.classLoader) ?: ChildObjectReference()
         department = parcel.readParcelable(ChildObjectReference::class.java.classLoader) ?: ChildObjectReference()
         manager = parcel.readParcelable(ChildObjectReference::class.java.classLoader) ?: ChildObjectReference()
-        minQuantity = parcel.readDouble()
-        maxQuantity = parcel.readDouble()
+        minQuantity = parcel.readNullableDouble()
+        maxQuantity = parcel.readNullableDouble()
         overflowBin = parcel.readParcelable(ChildObjectReference::class.java.classLoader) ?: ChildObjectReference()
-        length = parcel.readDouble()
-        width = parcel.readDouble()
-        height = parcel.readDouble()
-        weight = parcel.readDouble()
+        length = parcel.readNullableDouble()
+        width = parcel.readNullableDouble()
+        height = parcel.readNullableDouble()
+        weight = parcel.readNullableDouble()
         defaultFlag = ParcelUtils.getBoolForByte(parcel.readByte())
         inactiveFlag = ParcelUtils.getBoolForByte(parcel.readByte())
-        quantityOnHand = parcel.readInt()
+        quantityOnHand = parcel.readNullableInt()
         transferBin = parcel.readParcelable(ChildObjectReference::class.java.classLoader) ?: ChildObjectReference()
     }
 

@@ -12,6 +12,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.galritra.mobile.companion.AppRun;
@@ -124,6 +128,13 @@ public class ProductTest {
         assertFalse(drawer.findViewById(R.id.maskWrapper).isShown());
         pick(drawer, R.id.warehouse, "Main Warehouse");
         waitOn(drawer, "first bin", () -> texts(AppRun.topFragment(drawer).getView()).contains("A1"));
+        View bin = form.getView().findViewById(R.id.warehouse_bin); // its state through a parcel, as when the app is put away
+        SparseArray<Parcelable> state = new SparseArray<>();
+        bin.saveHierarchyState(state);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeSparseArray((SparseArray) state);
+        parcel.setDataPosition(0);
+        bin.restoreHierarchyState(parcel.readSparseArray(getClass().getClassLoader()));
         type(drawer, R.id.picked, "1");
         type(drawer, R.id.shipped, "0");
         pick(drawer, R.id.serial_number, "SN-5002");
