@@ -81,12 +81,13 @@ interface ProductApi {
     fun getProducts(@Query("conditions", encoded = true) conditions: String): Observable<List<Product>>
 
     /**
-     * The PATCH goes to the details collection of the product, with no detail id in the path.
+     * The detail id in the path must belong to the given productId.
      */
-    @PATCH("$endpoint/{id}/pickingShippingDetails")
+    @PATCH("$endpoint/{productId}/pickingShippingDetails/{id}")
     @Headers("Accept: application/vnd.galritra.com+json; version=2019.4")
     fun updatePickingShippingDetail(
-        @Path("id") productId: Int,
+        @Path("productId") productId: Int,
+        @Path("id") id: Int,
         @Body patch: JsonNode
     ): Observable<ProductPickingShippingDetail>
 

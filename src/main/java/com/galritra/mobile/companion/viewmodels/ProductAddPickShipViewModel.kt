@@ -127,7 +127,7 @@ class ProductAddPickShipViewModel(
 
     override fun getCreateCall(updatedModel: ProductPickingShippingDetail): Observable<ProductPickingShippingDetail> = RestService.MANAGE.get(ProductApi::class.java).createPickingShippingDetail(product.id, updatedModel)
 
-    override fun getUpdateCall(patch: JsonNode): Observable<ProductPickingShippingDetail> = RestService.MANAGE.get(ProductApi::class.java).updatePickingShippingDetail(product.id, patch)
+    override fun getUpdateCall(patch: JsonNode): Observable<ProductPickingShippingDetail> = RestService.MANAGE.get(ProductApi::class.java).updatePickingShippingDetail(product.id, model.id, patch)
 
     /**
      * Returns null when the model cannot be cloned.
