@@ -58,8 +58,8 @@ object Mapper {
     }
 
     @JvmStatic
-    fun getWriter(reference: TypeReference<*>) : ObjectReader {
-        return mapper.readerFor(reference)
+    fun getWriter(reference: TypeReference<*>) : ObjectWriter {
+        return mapper.writerFor(reference)
     }
 
     /**
