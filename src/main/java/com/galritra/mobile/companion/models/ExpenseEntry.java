@@ -73,8 +73,8 @@ public class ExpenseEntry
     /**
      * Builds the charge-to target from the given object. A Ticket becomes a project or service
      * ticket, an Activity an activity, and a Company sets company with no charge-to. Anything else
-     * becomes a charge code carrying only its id. A null argument matches no instanceof, reaches
-     * the last branch and throws NullPointerException on getId().
+     * becomes a charge code carrying only its id. A null argument sets neither, as the no-argument
+     * constructor does.
      */
     public ExpenseEntry(BaseModel chargeToObject) {
         super();
@@ -116,7 +116,7 @@ public class ExpenseEntry
             this.setChargeTo(null);
             this.setCompany(new ChildObjectReference(chargeToObject.getId()));
 
-        } else {
+        } else if (chargeToObject != null) {
             ChargeToReference reference = new ChargeToReference();
             reference.setType(ChargeToType.CHARGE_CODE);
             reference.setId(chargeToObject.getId());

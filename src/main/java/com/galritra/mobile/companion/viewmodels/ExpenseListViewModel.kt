@@ -26,7 +26,7 @@ import org.threeten.bp.LocalDate
  * Lists the signed-in member's expense entries updated in the last 7 days, narrowed by what source
  * is.
  */
-class ExpenseListViewModel(private val source: BaseModel, context: Context) : BaseListViewModel<ExpenseRowViewModel>(context) {
+class ExpenseListViewModel(private val source: BaseModel?, context: Context) : BaseListViewModel<ExpenseRowViewModel>(context) {
 
     init {
         getData()
@@ -44,7 +44,8 @@ class ExpenseListViewModel(private val source: BaseModel, context: Context) : Ba
             "lastUpdated >= [${DateUtils.getApiDateString(lookBackDate)}]"
         )
         // A Ticket matches both service and project ticket charges. A Company filters by company
-        // id, not by charge target. Any other source keeps only the member and date filters.
+        // id, not by charge target. Any other source, or none, keeps only the member and date
+        // filters.
         if (source is Ticket) {
             parts.add("chargeToType in (\"${ChargeToType.SERVICE_TICKET}\", \"${ChargeToType.PROJECT_TICKET}\")")
             parts.add("chargeToId = ${source.id}")

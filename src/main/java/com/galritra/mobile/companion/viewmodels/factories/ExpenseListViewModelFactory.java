@@ -3,6 +3,7 @@ package com.galritra.mobile.companion.viewmodels.factories;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galritra.mobile.companion.models.BaseModel;
 import com.galritra.mobile.companion.viewmodels.ExpenseListViewModel;
@@ -12,10 +13,10 @@ import com.galritra.mobile.companion.viewmodels.ExpenseListViewModel;
  */
 public class ExpenseListViewModelFactory extends BaseViewModelFactory<BaseModel> {
     /**
-     * The source can be any BaseModel and is passed unchanged to ExpenseListViewModel. The
-     * requested class is ignored.
+     * The source can be any BaseModel, or null, and is passed unchanged to ExpenseListViewModel.
+     * The requested class is ignored.
      */
-    public ExpenseListViewModelFactory(@NonNull BaseModel source, @NonNull Context context) {
+    public ExpenseListViewModelFactory(@Nullable BaseModel source, @NonNull Context context) {
         super(source, context);
     }
 

@@ -64,7 +64,7 @@ class ExpenseListFragment : BaseListPageFragment<ExpenseListViewModel>(), SwipeR
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The factory reads source, so onCreate must restore it first. ViewModelProvider reuses an
         // existing model, so source only matters when the model is first created.
-        val model: ExpenseListViewModel = ViewModelProvider(this, ExpenseListViewModelFactory(source!!, activity!!)).get(ExpenseListViewModel::class.java)
+        val model: ExpenseListViewModel = ViewModelProvider(this, ExpenseListViewModelFactory(source, activity!!)).get(ExpenseListViewModel::class.java)
         viewModel = model
         val binding: FragmentExpenseListBinding = FragmentExpenseListBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
