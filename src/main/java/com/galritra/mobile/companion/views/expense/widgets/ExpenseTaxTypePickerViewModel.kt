@@ -7,7 +7,7 @@ import com.galritra.mobile.companion.services.RestService
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.viewModels.CwWidgetPickerListViewModel
 import io.reactivex.Observable
 
-class ExpenseTaxTypePickerViewModel(initialSelectionId: Int, context: Context) : CwWidgetPickerListViewModel<ExpenseTaxTypeInfo>(initialSelectionId, context) {
+class ExpenseTaxTypePickerViewModel(initialSelectionId: Int?, context: Context) : CwWidgetPickerListViewModel<ExpenseTaxTypeInfo>(initialSelectionId, context) {
     init {
         // The download starts at construction, so the list loads as soon as the provider first
         // creates this view model.

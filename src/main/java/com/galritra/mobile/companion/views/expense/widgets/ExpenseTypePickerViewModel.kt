@@ -7,7 +7,7 @@ import com.galritra.mobile.companion.services.RestService
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.viewModels.CwWidgetPickerListViewModel
 import io.reactivex.Observable
 
-class ExpenseTypePickerViewModel(initialSelectionId: Int, context: Context) :
+class ExpenseTypePickerViewModel(initialSelectionId: Int?, context: Context) :
     CwWidgetPickerListViewModel<ExpenseType>(initialSelectionId, context) {
 
     init {

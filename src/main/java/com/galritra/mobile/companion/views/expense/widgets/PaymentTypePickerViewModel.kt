@@ -7,7 +7,7 @@ import com.galritra.mobile.companion.services.RestService
 import com.galritra.mobile.companion.widgets.cwWidgetPicker.viewModels.CwWidgetPickerListViewModel
 import io.reactivex.Observable
 
-class PaymentTypePickerViewModel(initialSelectionId: Int, context: Context) : CwWidgetPickerListViewModel<PaymentType>(initialSelectionId, context) {
+class PaymentTypePickerViewModel(initialSelectionId: Int?, context: Context) : CwWidgetPickerListViewModel<PaymentType>(initialSelectionId, context) {
     init {
         // The download starts in the constructor, once per view model instance.
         getData()
