@@ -15,6 +15,7 @@ import com.galritra.mobile.companion.R
 import com.galritra.mobile.companion.models.BaseModel
 import com.galritra.mobile.companion.models.MemberInfo
 import com.galritra.mobile.companion.models.ScheduleEntry
+import com.galritra.mobile.companion.utilities.DateUtils
 import com.galritra.mobile.companion.views.events.CreateTicketResource
 import com.galritra.mobile.companion.views.resource.ResourceEditFragment
 
@@ -39,14 +40,16 @@ class AddResourceWidget<T : BaseModel> @JvmOverloads constructor(context: Contex
     private var mBindingListener: InverseBindingListener? = null
 
     /**
-     * A non-null entry hides the add icon. Null shows the icon again and hides and clears the
-     * schedule text.
+     * A non-null entry hides the add icon and shows its dates and times as the schedule text.
+     * Null shows the icon again and hides and clears the schedule text.
      */
     var value: ScheduleEntry? = null
         set(schedule) {
             field = schedule
             if (schedule != null) {
                 icon.visibility = View.GONE
+                scheduleText.visibility = View.VISIBLE
+                scheduleText.text = DateUtils.getDateTimeIntervalString(schedule.dateStart, schedule.dateEnd)
             } else {
                 icon.visibility = View.VISIBLE
                 scheduleText.visibility = View.GONE

@@ -65,7 +65,7 @@ public class InOutTest {
     }
 
     /** Opens the date dialog of a date widget and sets the date. */
-    static void pickDate(DrawerActivity a, int widgetId, int y, int m, int d) {
+    public static void pickDate(DrawerActivity a, int widgetId, int y, int m, int d) {
         a.findViewById(widgetId).performClick();
         AppRun.waitFor("date dialog", () -> a.getSupportFragmentManager().findFragmentByTag("datePicker" + widgetId) != null);
         AppRun.idle();

@@ -8,6 +8,7 @@ import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.views.company.ConfigDetailFragment;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.views.jd.InOutTest;
 import com.galritra.mobile.companion.views.resource.ResourceEditFragment;
 import com.galritra.mobile.companion.views.time.NoteFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -62,8 +63,10 @@ public class CreateTicketTest {
         d.findViewById(R.id.schedule).performClick();
         AppRun.waitTop(d, ResourceEditFragment.class);
         TicketUi.search(d, R.id.member, "Beth", "Beth Jones");
+        InOutTest.pickDate(d, R.id.startDatePicker, 2027, 0, 5);
         AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitTop(d, CreateTicketFragment.class);
+        AppRun.waitFor("the resource's date", () -> TicketUi.shows(d, "Jan 5, 2027"));
 
         AppRun.menu(d, R.id.menu_save_button);
         AppRun.waitFor("ticket created", () -> bySummary("Scanner offline") != null);
