@@ -80,7 +80,7 @@ class ActivityFragment : BaseDetailPageFragment<ActivityViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         viewModel = ViewModelProvider(
-            this, ActivityViewModelFactory(mActivity!!, scheduleEntry!!, activity!!)
+            this, ActivityViewModelFactory(mActivity!!, scheduleEntry, null, activity!!)
         ).get(ActivityViewModel::class.java)
         val binding = FragmentActivityBinding.inflate(inflater, container, false).apply {
             this.viewModel = this@ActivityFragment.viewModel
