@@ -119,18 +119,21 @@ class MyActivitiesFragment : BaseListPageFragment<MyActivitiesViewModel>(), Swip
 
         val chipDateRange = mainView.findViewById<ManualChip>(R.id.filter_date_range)
 
+        val dateRangeListener =
+            object : DateRangeFilterDialog.OnDateRangeSelected {
+                override fun onDateRangeSelected(dateRange: DateRangeEnum) {
+                    viewModel?.dateRange?.set(dateRange)
+                    viewModel?.refreshData()
+                }
+            }
+        // A sheet restored after a rotation or process restore has lost its listener.
+        (activity?.supportFragmentManager?.findFragmentByTag(FILTER_DIALOG_TAG) as? DateRangeFilterDialog)?.listener = dateRangeListener
+
         val chipClickListener: View.OnClickListener? =
             View.OnClickListener {
                 // The dialog needs the host's fragment manager, so clicks while detached do
                 // nothing.
                 if (activity != null) {
-                    val dateRangeListener =
-                        object : DateRangeFilterDialog.OnDateRangeSelected {
-                            override fun onDateRangeSelected(dateRange: DateRangeEnum) {
-                                viewModel?.dateRange?.set(dateRange)
-                                viewModel?.refreshData()
-                            }
-                        }
                     // With no range chosen, the dialog opens on ThisWeek.
                     val dateRange = viewModel?.dateRange?.get() ?: DateRangeEnum.ThisWeek
                     DateRangeFilterDialog.newInstance(

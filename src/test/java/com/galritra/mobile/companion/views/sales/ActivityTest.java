@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
@@ -85,6 +87,21 @@ public class ActivityTest {
         waitRows(drawer, "Follow-up call with Acme", "Quarterly review");
         range(drawer, DateRangeEnum.Tomorrow);
         waitRows(drawer, "Follow-up call with Acme");
+    }
+
+    /** The range sheet still open when the screen turns applies the range tapped after. */
+    @Test
+    public void rangePickedAfterTurn() {
+        DrawerActivity drawer = open(R.id.nav_my_activities);
+        AppRun.waitFor("my activities", () -> AppRun.topFragment(drawer) instanceof MyActivitiesFragment);
+        view(drawer, R.id.filter_date_range).performClick();
+        AppRun.idle();
+        drawer.recreate();
+        AppRun.idle();
+        DrawerActivity turned = (DrawerActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof DrawerActivity).findFirst().get();
+        turned.getSupportFragmentManager().findFragmentByTag("dateRangeFragment").getView().findViewWithTag(DateRangeEnum.All).performClick();
+        waitRows(turned, "Follow-up call with Acme", "Quarterly review");
     }
 
     /** An activity with an end but no start is listed with the others. */

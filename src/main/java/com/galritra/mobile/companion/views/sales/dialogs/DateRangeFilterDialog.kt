@@ -28,7 +28,8 @@ class DateRangeFilterDialog : BottomSheetDialogFragment()
 
 		/**
 		 * The values are set on fields, not arguments. onSaveInstanceState keeps currentValue and
-		 * dateRangeContext, and the listener lives only on this instance.
+		 * dateRangeContext. The listener lives only on this instance, so the host sets it again on
+		 * a sheet restored after recreation.
 		 */
 		@JvmStatic
 		fun newInstance(currentValue: DateRangeEnum, dateRangeContext: DateRangeContext, listener: OnDateRangeSelected): DateRangeFilterDialog {
@@ -41,7 +42,7 @@ class DateRangeFilterDialog : BottomSheetDialogFragment()
 	}
 
 	private lateinit var chipGroup: ChipGroup
-	private var listener: OnDateRangeSelected? = null
+	var listener: OnDateRangeSelected? = null
 	private var currentValue = DateRangeEnum.ThisWeek
 	private var dateRangeContext: DateRangeContext = DateRangeContext.ACTIVITY
 
