@@ -207,10 +207,13 @@ public class FingerprintAuthFragment extends DialogFragment implements Fingerpri
 
         (new Handler(Looper.getMainLooper())).postDelayed(() -> {
             // The cipher is passed on only after 300 ms of showing the check mark. The flag is
-            // cleared before dismiss so that this dismiss goes through.
-            mListener.fingerprintConfirmed(result.getCryptoObject().getCipher());
-            mWaitingForDelay = false;
-            dismiss();
+            // cleared before dismiss so that this dismiss goes through. A dialog detached in the
+            // meantime, e.g. by a rotation, has no listener and nothing left to dismiss.
+            if (mListener != null) {
+                mListener.fingerprintConfirmed(result.getCryptoObject().getCipher());
+                mWaitingForDelay = false;
+                dismissAllowingStateLoss();
+            }
         }, 300);
     }
 
