@@ -24,6 +24,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.ManageCompanion;
 import com.galritra.mobile.companion.R;
@@ -208,6 +210,17 @@ public class AccountTest {
         ((TextView) password.getDialog().findViewById(R.id.password)).setText(AppRun.PASSWORD);
         press(password, android.R.id.button1);
         shown(s.getChildFragmentManager(), "fingerprintDialog");
+        fingerprint().authenticationSucceeds();
+        // the screen turns while the check mark shows; the turned screen asks again
+        d.recreate();
+        AppRun.idle();
+        d = (DrawerActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .stream().filter(a -> a instanceof DrawerActivity).findFirst().get();
+        SettingsFragment turned = (SettingsFragment) AppRun.topFragment(d);
+        DialogFragment again = shown(turned.getChildFragmentManager(), "passwordDialog");
+        ((TextView) again.getDialog().findViewById(R.id.password)).setText(AppRun.PASSWORD);
+        press(again, android.R.id.button1);
+        shown(turned.getChildFragmentManager(), "fingerprintDialog");
         fingerprint().authenticationSucceeds();
         AppRun.waitFor("password stored", () -> Credentials.getInstance().getFingerprintEnabled());
         assertFalse(Credentials.getInstance().getEncryptedPassword().isEmpty());

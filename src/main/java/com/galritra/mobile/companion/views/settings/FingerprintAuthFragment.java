@@ -112,6 +112,11 @@ public class FingerprintAuthFragment extends DialogFragment implements Fingerpri
     @Override
     public void onStart() {
         super.onStart();
+        // A dialog that the fragment manager restored after recreation has no crypto object, which
+        // can't be saved, so it closes rather than listen without one.
+        if (cryptoObject == null) {
+            dismiss();
+        }
         // This runs on start and again on resume. onPause cancels, so coming back from a pause
         // restarts listening through onResume.
         startListeningForFingerprint();
@@ -124,7 +129,7 @@ public class FingerprintAuthFragment extends DialogFragment implements Fingerpri
     }
 
     private void startListeningForFingerprint() {
-        if (mFingerprintHelper != null) {
+        if (mFingerprintHelper != null && cryptoObject != null) {
             mFingerprintHelper.startAuth(mFingerprintManager, cryptoObject);
         }
     }
