@@ -80,8 +80,6 @@ class CompanyTicketListViewModel(private val model: BaseModel, private val showC
 
     override fun getData() {
 
-        isCalling.set(true)
-
         // A Ticket lists its company's tickets, and a Company lists its own. Anything else gets 0,
         // which adds no company filter.
         val modelId = when (model)
@@ -111,8 +109,11 @@ class CompanyTicketListViewModel(private val model: BaseModel, private val showC
 
         val filterString = filters.joinToString(" AND ")
 
-        // The guard runs after the filters are built. When it returns, isCalling stays true.
+        // The guard runs after the filters are built. When it returns, isCalling is left as
+        // getConfigData set it.
         if (isCallingConfigData.get() == true) return //still calling config data for the ticket list
+
+        isCalling.set(true)
 
         // Closed lists sort by id and open lists by lastUpdated, both newest first. A page with
         // fewer than 50 rows marks paging as finished.

@@ -10,6 +10,8 @@ import com.galritra.mobile.companion.AppRun;
 import com.galritra.mobile.companion.R;
 import com.galritra.mobile.companion.views.agenda.Ui;
 import com.galritra.mobile.companion.views.drawer.DrawerActivity;
+import com.galritra.mobile.companion.views.service.CompanyTicketListFragment;
+import com.google.android.material.tabs.TabLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +42,22 @@ public class ConfigTest {
         AppRun.menu(drawer, R.id.menu_save_button);
         AppRun.waitFor("saved", () -> "SN2002".equals(AppRun.server().store().find("configurations", "1").path("serialNumber").asText()));
         assertEquals("Front desk", answer(AppRun.server().store().find("configurations", "1"), 1));
+    }
+
+    /** A configuration with no tickets lists none; a refresh of its list ends, and says so again. */
+    @Test
+    public void refreshTicketsOfConfigurationWithoutTickets() {
+        DrawerActivity drawer = login();
+        openRow(drawer, R.id.nav_configs, "GLOBEX-WS-01");
+        AppRun.waitTop(drawer, ConfigDetailFragment.class);
+        ((TabLayout) drawer.findViewById(R.id.config_tabs)).getTabAt(1).select();
+        AppRun.idle();
+        drawer.findViewById(R.id.ticket_option_open_tickets).performClick();
+        CompanyTicketListFragment tickets = AppRun.waitTop(drawer, CompanyTicketListFragment.class);
+        AppRun.waitFor("no tickets", () -> top(drawer, R.id.empty_message).isShown());
+        tickets.onRefresh();
+        AppRun.settle();
+        assertTrue(top(drawer, R.id.empty_message).isShown());
     }
 
     @Test
