@@ -177,11 +177,8 @@ class SignOffFragment : BaseDetailPageFragment<SignOffViewModel>(), DocumentServ
             }
 
             override fun onError(t: Throwable?) {
-                // The list is cleared on error too, so the user can still leave the screen.
-                viewModel?.signatures?.get().let {
-                    (it as MutableList<Bitmap>?)?.clear()
-                }
-                this@SignOffFragment.onBackPressed()
+                // The signatures are kept and the screen stays, under the failure banner, so the
+                // user can save again; back still offers to discard them.
             }
         })
     }

@@ -74,6 +74,32 @@ public class SignOffTest {
         AppRun.waitTop(d, TicketDetailFragment.class);
     }
 
+    /** The upload fails as the server can't be reached: the signature and the screen stay, so the user can save again. */
+    @Test
+    public void failedUploadKeepsTheSignature() {
+        DrawerActivity d = TicketDetailTest.openTicket("Laptop will not boot");
+        d.findViewById(R.id.fab).performClick();
+        TicketNotesTest.tapInWindow(d, d.getString(R.string.fab_sign_off));
+        AppRun.waitFor("default template", () -> TicketUi.shows(d, "Standard Sign-off"));
+        AppRun.menu(d, R.id.menu_save_button);
+        SignOffFragment signOff = AppRun.waitTop(d, SignOffFragment.class);
+        shadowOf(d).clearNextStartedActivities();
+        d.findViewById(R.id.fab).performClick();
+        Intent sign = shadowOf(d).getNextStartedActivity();
+        SignatureActivity pad = Robolectric.buildActivity(SignatureActivity.class, sign).setup().visible().get();
+        stroke(pad.findViewById(R.id.drawableView));
+        pad.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save_button));
+        shadowOf(d).receiveResult(sign, shadowOf(pad).getResultCode(), null);
+        AppRun.idle();
+
+        AppRun.server().stop();
+        AppRun.menu(d, R.id.menu_save_button);
+        AppRun.waitFor("failure banner", () -> AppRun.texts(d.getWindow().getDecorView()).contains(d.getString(R.string.sign_off_failure_banner)));
+        AppRun.idle();
+        assertTrue(AppRun.topFragment(d) == signOff);
+        assertFalse(signOff.canGoBack());
+    }
+
     /** Sign-off rights are the member's own: bjones has none, so a ticket offers him no sign-off. */
     @Test
     public void noSignOffWithoutTheRight() {
