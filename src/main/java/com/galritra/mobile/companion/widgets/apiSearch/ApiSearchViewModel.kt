@@ -99,9 +99,8 @@ class ApiSearchViewModel : ViewModel() {
 
                         override fun onError(e: Throwable) {
                             handler?.onFilteredNoResults(searchString)
-                            // A failure is cached as an empty list, so later searches containing
-                            // this string get no results from the cache.
-                            localCache[searchString] = emptyList()
+                            // A failure is not cached, so later searches containing this string
+                            // ask the API again.
                             handler?.onAsyncFilterFinished()
                         }
 
@@ -135,7 +134,6 @@ class ApiSearchViewModel : ViewModel() {
 
                                     override fun onError(e: Throwable) {
                                         handler?.onFilteredNoResults(searchString)
-                                        localCache[searchString] = emptyList()
                                         handler?.onAsyncFilterFinished()
                                     }
 

@@ -12,10 +12,12 @@ import com.galritra.mobile.companion.views.jd.InOutTest;
 import com.galritra.mobile.companion.views.resource.ResourceEditFragment;
 import com.galritra.mobile.companion.views.time.NoteFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.galritra.mobile.companion.widgets.apiSearch.ApiSearchFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import stubserver.StubServer;
 
 /** Create a service ticket: with an initial note and a resource; from a configuration. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,28 @@ public class CreateTicketTest {
     static ObjectNode bySummary(String summary) {
         return AppRun.server().store().list("tickets").stream()
                 .filter(t -> t.path("summary").asText().equals(summary)).findFirst().orElse(null);
+    }
+
+    /** The company search fails while the server can't be reached; once it is back, a search finds the company. */
+    @Test
+    public void companySearchAfterFailedSearch() throws Exception {
+        DrawerActivity d = TicketUi.open("jsmith", R.id.nav_service_board);
+        AppRun.waitTop(d, ServiceBoardFragment.class);
+        d.findViewById(R.id.fab).performClick();
+        AppRun.waitTop(d, CreateTicketFragment.class);
+        StubServer down = AppRun.server();
+        int port = down.port();
+        down.stop();
+        d.findViewById(R.id.companyFrame).performClick();
+        AppRun.waitTop(d, ApiSearchFragment.class);
+        AppRun.waitFor("search failed", () -> d.findViewById(R.id.api_search_hint).isShown() && !d.findViewById(R.id.api_search_loading).isShown());
+        StubServer up = StubServer.start(port);
+        try {
+            up.sessions().putAll(down.sessions());
+            TicketUi.choose(d, "Acme", "Acme Corp");
+        } finally {
+            up.stop();
+        }
     }
 
     @Test
