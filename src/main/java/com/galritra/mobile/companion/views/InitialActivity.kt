@@ -178,6 +178,10 @@ class InitialActivity : AppCompatActivity(),
             }, 500)
         }
 
+        savedInstanceState?.let {
+            username = it.getString(USERNAME_KEY)
+        }
+
         val fromLogout = intent.getBooleanExtra("fromLogout", false)
         val invalidSession = intent.getBooleanExtra("invalidSession", false)
         val fromRootedDevice = intent.getBooleanExtra("isRootedDevice", false)
@@ -221,11 +225,6 @@ class InitialActivity : AppCompatActivity(),
                     supportFragmentManager.beginTransaction().replace(R.id.main_fragment_container, SplashFragment.newInstance()).commit()
                 }
             }, 500)
-        }
-
-
-        savedInstanceState?.let {
-            username = it.getString(USERNAME_KEY)
         }
     }
 

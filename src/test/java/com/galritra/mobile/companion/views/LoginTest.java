@@ -2,6 +2,7 @@ package com.galritra.mobile.companion.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Log in with site, company, username and password, and reach the home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,19 @@ public class LoginTest {
         DrawerActivity drawer = AppRun.login("jsmith");
         assertEquals(AppRun.server().sessions().get("jsmith"), Credentials.getInstance().getMemberHash());
         AppRun.waitFor("agenda", () -> AppRun.topFragment(drawer) instanceof AgendaFragment);
+    }
+
+    /** The screen is turned while the EULA shows after signing in: the EULA stays, with no splash again over it. */
+    @Test
+    public void eulaStaysWhenRecreated() {
+        ActivityController<InitialActivity> c = AppRun.launch();
+        AppRun.signIn(c.get(), "jsmith", AppRun.PASSWORD);
+        AppRun.waitFor("EULA", () -> c.get().findViewById(R.id.acceptButton) != null && c.get().findViewById(R.id.acceptButton).isShown());
+        int screens = c.get().getSupportFragmentManager().getBackStackEntryCount();
+        c.recreate();
+        AppRun.settle();
+        assertTrue(c.get().findViewById(R.id.acceptButton).isShown());
+        assertEquals(screens, c.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     /** Sign in pressed with the site left empty: the form says what is missing. */
