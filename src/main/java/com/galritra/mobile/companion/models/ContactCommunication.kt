@@ -3,6 +3,7 @@ package com.galritra.mobile.companion.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.galritra.mobile.companion.enums.CommunicationTypeEnum
+import com.galritra.mobile.companion.utilities.readNullableInt
 import com.galritra.mobile.companion.utilities.writeNullableInt
 import java.util.UUID
 
@@ -45,7 +46,7 @@ class ContactCommunication : ContactCommunicationItem {
 
     constructor(parcel: Parcel) : super(parcel) {
         parcel.apply {
-            contactId = readInt()
+            contactId = readNullableInt()
             // A missing id read from the parcel is replaced by a newly generated one, so
             // mobileGuid is never null.
             mobileGuid = readString() ?: UUID.randomUUID().toString()
